@@ -1,0 +1,201 @@
+package cn.jalderix.gaoxinjiaoyu.activity.education;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import cn.jalderix.gaoxinjiaoyu.R;
+import cn.jalderix.gaoxinjiaoyu.adapter.StudentRecruitBrochureListAdapter;
+import cn.jalderix.gaoxinjiaoyu.http.GxEducationRequest;
+import cn.jalderix.gaoxinjiaoyu.model.GxEducationCategory;
+import cn.jalderix.gaoxinjiaoyu.model.RecruitStudentListModel;
+import cn.jalderix.global.activity.HWBaseActivity;
+import cn.jalderix.global.http.HWFailuredListener;
+import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.HWDialogUtils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * 招生简章
+ */
+@EActivity(R.layout.activity_student_recruitment_brochure)
+public class StudentRecruitmentBrochureActivity extends HWBaseActivity
+        implements OnRefreshListener, OnLoadMoreListener, StudentRecruitBrochureListAdapter.ItemClickListener, RadioGroup.OnCheckedChangeListener {
+
+    /**
+     * Created in initSubViews. initEvent and both request callbacks use it, so they must run after
+     * initSubViews.
+     */
+    private StudentRecruitBrochureListAdapter mAdapter;
+    /**
+     * Page 1 replaces this list with the returned one. Later pages are appended to it.
+     */
+    private List<RecruitStudentListModel> mList = new ArrayList<>();
+    /**
+     * One-based page index sent with each list request. onRefresh resets it to 1.
+     */
+    private int page = 1;
+    private boolean is_more = true;
+
+    /**
+     * Sent as the category filter in every list request. Nothing in this class changes it from 0.
+     */
+    private int category_id = 0;
+
+    @ViewById(R.id.refresh_recruit_list)
+    public SmartRefreshLayout mRefreshLayout;
+    @ViewById(R.id.lv_recruit_student_list)
+    ListView mListView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The header is added before the layout exists; the underscored subclass sets the layout
+        // only after this method returns.
+        addCommonHeader("招生简章", R.mipmap.img_trans_search, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(StudentRecruitmentBrochureActivity.this, SearchActivity.class));
+            }
+        });
+        super.onCreate(savedInstanceState);
+    }
+
+    @AfterViews
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void initSubViews() {
+        mAdapter = new StudentRecruitBrochureListAdapter(this);
+        mListView.setAdapter(mAdapter);
+
+        ((RadioGroup) findViewById(R.id.rdgType)).check(R.id.rdbNetEducation);
+    }
+
+    @Override
+    public void initData() {
+        // Runs alongside LoadData below, so the first page is requested without waiting for the
+        // categories.
+        GxEducationRequest.categoryList(new HWSuccessListener() {
+            @Override
+            public void onRespone(String message, Object objects) {
+                List<GxEducationCategory> categoryList = (List<GxEducationCategory>) objects;
+                LayoutInflater layoutInflater = getLayoutInflater();
+                // Each category appends a header item and then a radio button to the group. The
+                // button's tag holds the category id.
+                for (int i = 0; i < categoryList.size(); i++) {
+                    layoutInflater.inflate(R.layout.item_major_category_header, (RadioGroup) findViewById(R.id.rdgType));
+                    RadioButton category = (RadioButton) layoutInflater.inflate(R.layout.item_major_category_header_radio, (RadioGroup) findViewById(R.id.rdgType)).findViewById(R.id.rdb_category);
+                    category.setText(categoryList.get(i).getName());
+                    category.setTag(categoryList.get(i).getId());
+                }
+            }
+        }, new HWFailuredListener() {
+            @Override
+            public void onRespone(String message, int errorCode) {
+                HWDialogUtils.showToast(StudentRecruitmentBrochureActivity.this, message);
+            }
+        });
+
+        LoadData();
+    }
+
+    @Override
+    public void initEvent() {
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mAdapter.setItemClickListener(this);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    }
+
+    @Override
+    public void onItemClickListener(RecruitStudentListModel model) {
+        startActivity(new Intent(StudentRecruitmentBrochureActivity.this, StudentRecruitmentBrochureDetailActivity_.class));
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        if (!is_more) {
+            page++;
+            LoadData();
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Going back to page 1 makes the success handler replace the list instead of appending to
+        // it.
+        page = 1;
+        is_more = false;
+        LoadData();
+    }
+
+    /**
+     * 加载列表
+     */
+    public void LoadData() {
+        // During a pull refresh the refresh header already shows progress, so the small loading
+        // toast is shown only otherwise.
+        if (!mRefreshLayout.isRefreshing()) {
+            HWDialogUtils.showLoadingSmallToast(this);
+        }
+
+        // Pages hold 10 entries each.
+        GxEducationRequest.schoolList("", category_id, 0, page, 10,
+                new HWSuccessListener() {
+                    @Override
+                    public void onRespone(String message, Object objects) {
+                        List<RecruitStudentListModel> list = (List<RecruitStudentListModel>) objects;
+                        // Page 1 replaces the list and ends the refresh; any other page appends
+                        // and ends load-more, so the indicator that started the request is the one
+                        // stopped.
+                        if (page == 1) {
+                            mList = list;
+                            mRefreshLayout.finishRefresh();
+                        } else {
+                            mList.addAll(list);
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        mAdapter.setRecruitStudentList(mList);
+                        mAdapter.notifyDataSetChanged();
+
+                        // A null or empty page sets is_more to true.
+                        if (list == null || list.size() == 0) {
+                            is_more = true;
+                        }
+
+                        // The loading toast is hidden on both the success and the failure path.
+                        HWDialogUtils.hideLoadingSmallToast();
+                    }
+                }, new HWFailuredListener() {
+                    @Override
+                    public void onRespone(String message, int errorCode) {
+                        HWDialogUtils.showToast(StudentRecruitmentBrochureActivity.this, message);
+                        HWDialogUtils.hideLoadingSmallToast();
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.jalderix.gaoxinjiaoyu.event;
+
+/**
+ * Marker event without fields; only its type carries meaning.
+ */
+public class ShowBuyDialogEvent {
+}

@@ -1,0 +1,15 @@
+package cn.jalderix.gaoxinjiaoyu.model;
+
+import cn.jalderix.global.model.HWModel;
+
+public class SchoolCircleCommentListModel implements HWModel {
+    public String content;
+
+    /**
+     * Returns a new empty array, so no property names are listed.
+     */
+    @Override
+    public String[] replaceKeyFromPropertyName() {
+        return new String[0];
+    }
+}
