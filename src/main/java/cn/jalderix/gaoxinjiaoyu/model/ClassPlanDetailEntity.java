@@ -19,6 +19,7 @@ public class ClassPlanDetailEntity {
     public String signup_num;
     public String study_num;
     public String address;
+    public String video;
 
     public TeacherEntity teacher;
     public List<CategoryEntity> catalog;

@@ -1,0 +1,90 @@
+package cn.jalderix.gaoxinjiaoyu;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import cn.jalderix.gaoxinjiaoyu.http.GxLoginRequest;
+import cn.jalderix.gaoxinjiaoyu.model.GxUser;
+import cn.jalderix.global.HWCommon;
+import cn.jalderix.global.http.HWFailuredListener;
+import cn.jalderix.global.http.HWSuccessListener;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Base of the tests: the backend stand-in runs in-process on a free port, the app points at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    public static final String DEMO_PHONE = "13800000000";
+    public static final String DEMO_PASSWORD = "123456";
+    protected static StubServer server;
+
+    /** What a listener received. */
+    public static class Reply implements HWSuccessListener {
+        public volatile boolean done, ok;
+        public volatile String msg;
+        public volatile Object data;
+        public volatile int code;
+        public final HWFailuredListener failure = new HWFailuredListener() {
+            @Override
+            public void onRespone(String m, int c) {
+                msg = m; code = c; done = true;
+            }
+        };
+
+        @Override
+        public void onRespone(String m, Object d) {
+            msg = m; data = d; ok = true; done = true;
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        HWCommon.setBaseUrl(server.baseUrl());
+    }
+
+    /** Runs the main looper until the condition holds, or fails after 10 s. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    public static Reply await(final Reply reply) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reply.done;
+            }
+        });
+        return reply;
+    }
+
+    /** Logs in as the app's login screen does and keeps the user. */
+    public static GxUser login(String phone, String password) throws Exception {
+        Reply reply = new Reply();
+        GxLoginRequest.login(phone, password, reply, reply.failure);
+        await(reply);
+        if (!reply.ok) {
+            fail("login failed: " + reply.msg);
+        }
+        HWCommon.setLoginUser((GxUser) reply.data);
+        return (GxUser) reply.data;
+    }
+}
