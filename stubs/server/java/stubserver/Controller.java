@@ -25,10 +25,6 @@ public abstract class Controller {
         this.name = name;
     }
 
-    final String name() {
-        return name;
-    }
-
     final void bind(StubServer server) {
         this.server = server;
         this.store = server.store();

@@ -1,6 +1,6 @@
 // Stands in for the app's backend (not reachable here): a small HTTP server on this machine
 // that answers the client's "Controller/action" POSTs from an in-memory store seeded from
-// stubserver/seed.json (and each controller's stubserver/<Name>.json). Demo account: phone 13800000000, password 123456.
+// stubserver/seed.json (and each controller's stubserver/<ClassName>.json). Demo account: phone 13800000000, password 123456.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -50,8 +50,8 @@ public class StubServer {
             s.store.load(in);
         }
         for (Controller c : controllers()) {
-            // a controller's own seed, if any: stubserver/<Name>.json
-            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + c.name() + ".json")) {
+            // a controller's own seed, if any: stubserver/<ClassName>.json
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + c.getClass().getSimpleName() + ".json")) {
                 if (in != null) s.store.load(in);
             }
             c.bind(s);

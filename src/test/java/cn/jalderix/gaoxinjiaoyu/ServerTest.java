@@ -4,18 +4,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import cn.jalderix.gaoxinjiaoyu.http.GxLoginRequest;
 import cn.jalderix.gaoxinjiaoyu.model.GxUser;
 import cn.jalderix.global.HWCommon;
 import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.ClickUtils;
 
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -74,6 +77,17 @@ public abstract class ServerTest {
             }
         });
         return reply;
+    }
+
+    /** Clicks as a person would: the app drops clicks within 300 ms of the last one (ClickUtils). */
+    public static void click(View view) {
+        ClickUtils.time = 0;
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Logs in as the app's login screen does and keeps the user. */
