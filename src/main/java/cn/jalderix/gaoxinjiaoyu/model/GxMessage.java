@@ -11,6 +11,7 @@ public class GxMessage implements HWModel {
     private String title;
     private String createtime;
     private int views;
+    private String content;
 
     @Override
     public String[] replaceKeyFromPropertyName() {
@@ -47,5 +48,13 @@ public class GxMessage implements HWModel {
 
     public void setViews(int views) {
         this.views = views;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }
