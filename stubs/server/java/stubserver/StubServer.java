@@ -33,6 +33,7 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
+                new StoryController(),
                 new JobController());
     }
 

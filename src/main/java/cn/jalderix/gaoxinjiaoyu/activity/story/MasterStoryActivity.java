@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -166,7 +165,11 @@ public class MasterStoryActivity extends BaseActivity {
 
         // The first video load is started by this request's success, not directly from init.
         queryCategoryData();
-        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public boolean registerEventBus() {
+        return true;
     }
 
     @Override

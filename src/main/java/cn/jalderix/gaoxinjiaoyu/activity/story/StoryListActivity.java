@@ -86,7 +86,7 @@ public class StoryListActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.back_layout)
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         finish();
     }

@@ -1,0 +1,66 @@
+package cn.jalderix.gaoxinjiaoyu.story;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import cn.jalderix.gaoxinjiaoyu.ServerTest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts screens and destroys them after each test, so none stays on the event bus. */
+public abstract class StoryTestBase extends ServerTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, null);
+    }
+
+    @After
+    public void destroyStarted() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The root view of the window shown last (e.g. a pop-up). */
+    protected static View topWindow() {
+        ArrayList<View> views = WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** The first TextView under root showing exactly this text, or null. */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static Map<String, Object> demoUser() {
+        return server.store().first("users", "phone", DEMO_PHONE);
+    }
+}
