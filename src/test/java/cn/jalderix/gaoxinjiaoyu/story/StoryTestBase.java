@@ -8,6 +8,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
+import cn.jalderix.gaoxinjiaoyu.custom.OnDataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,16 @@ public abstract class StoryTestBase extends ServerTest {
 
     protected <T extends Activity> T start(Class<T> cls) {
         return start(cls, null);
+    }
+
+    /** Closes a started screen as the system does after finish(). */
+    protected void destroy(Activity activity) {
+        for (ActivityController<?> c : new ArrayList<>(started)) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+                started.remove(c);
+            }
+        }
     }
 
     @After
@@ -58,6 +69,28 @@ public abstract class StoryTestBase extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** What a request's callback received. */
+    public static class Result<T> extends OnDataCallback<T> {
+        public volatile boolean done, ok;
+        public volatile T data;
+        public volatile String msg;
+
+        @Override
+        public void onDataSuccess(T d) {
+            data = d; ok = true; done = true;
+        }
+
+        @Override
+        public void onDataFail(String code, String m) {
+            msg = m; done = true;
+        }
+
+        public Result<T> await() throws Exception {
+            ServerTest.await(() -> done);
+            return this;
+        }
     }
 
     protected static Map<String, Object> demoUser() {

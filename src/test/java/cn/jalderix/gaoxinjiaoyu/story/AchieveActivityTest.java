@@ -1,0 +1,111 @@
+package cn.jalderix.gaoxinjiaoyu.story;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.jalderix.gaoxinjiaoyu.R;
+import cn.jalderix.gaoxinjiaoyu.activity.certificate.HRPayActivity;
+import cn.jalderix.gaoxinjiaoyu.activity.story.AchieveDetailActivity;
+import cn.jalderix.gaoxinjiaoyu.activity.story.ElectricActivity;
+import cn.jalderix.gaoxinjiaoyu.activity.story.MasterAchieveActivity;
+import cn.jalderix.gaoxinjiaoyu.http.GxHRRequest;
+import cn.jalderix.gaoxinjiaoyu.model.AchieveEntity;
+import cn.jalderix.gaoxinjiaoyu.model.OrderEntity;
+import cn.jalderix.gaoxinjiaoyu.model.OrderResultEntity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** 院长专著: the book list, a book's detail, buying it from the balance, the service call. */
+public class AchieveActivityTest extends StoryTestBase {
+
+    private AchieveDetailActivity detail(String id) {
+        return start(AchieveDetailActivity.class, new Intent().putExtra("achieve_id", id));
+    }
+
+    @Test
+    public void booksListAndOpen() throws Exception {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        MasterAchieveActivity activity = start(MasterAchieveActivity.class);
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        await(() -> list.getChildCount() == 4);
+        assertEquals("已购买", ((TextView) list.getChildAt(0).findViewById(R.id.mPriceLabel)).getText().toString());
+        assertEquals("¥45.00", ((TextView) list.getChildAt(1).findViewById(R.id.mPriceLabel)).getText().toString());
+
+        click(list.getChildAt(1).findViewById(R.id.mBaseAction));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AchieveDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("achieve_id"));
+
+        click(activity.findViewById(R.id.mElecAction));
+        assertEquals(ElectricActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookIsReadAndBuyOpensThePayment() throws Exception {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        AchieveDetailActivity bought = detail("1");
+        TextView boughtPrice = bought.findViewById(R.id.mPriceLabel);
+        await(() -> "已购买".equals(boughtPrice.getText().toString()));
+        click(bought.findViewById(R.id.mBuyAction));
+        assertNull(shadowOf(bought).getNextStartedActivity());
+
+        AchieveDetailActivity activity = detail("2");
+        TextView price = activity.findViewById(R.id.mPriceLabel);
+        await(() -> "¥45.00".equals(price.getText().toString()));
+        assertEquals("《院长管理笔记》，院长多年实践的总结。", ((TextView) activity.findViewById(R.id.mContentLabel)).getText().toString());
+        click(activity.findViewById(R.id.mBuyAction));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HRPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("achieve", pay.getStringExtra("type"));
+        assertEquals("2", ((AchieveEntity) pay.getParcelableExtra("achieve_entity")).id);
+    }
+
+    /** The requests the payment screen makes for a book: the order, then paying it from the balance. */
+    @Test
+    public void buyingFromTheBalanceIsRefusedWhenShort() throws Exception {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        server.store().rows("orders").removeIf(o -> "book".equals(o.get("kind")) && "3".equals(String.valueOf(o.get("item_id"))));
+        demoUser().put("money", "10.00");
+
+        Result<OrderEntity> order = new Result<>();
+        GxHRRequest.addAchieveOrder("3", "演示用户", DEMO_PHONE, "高新区示例路1号", order);
+        assertTrue(order.await().ok);
+        assertEquals("39.90", order.data.total_price);
+        Result<OrderResultEntity> short_ = new Result<>();
+        GxHRRequest.submitAchieveOrder(order.data.id, 0, short_);
+        assertEquals("余额不足", short_.await().msg);
+
+        demoUser().put("money", "100.00");
+        Result<OrderResultEntity> paid = new Result<>();
+        GxHRRequest.submitAchieveOrder(order.data.id, 0, paid);
+        assertTrue(paid.await().ok);
+        assertEquals("60.10", demoUser().get("money"));
+
+        AchieveDetailActivity activity = detail("3");
+        TextView price = activity.findViewById(R.id.mPriceLabel);
+        await(() -> "已购买".equals(price.getText().toString()));
+        assertFalse(activity.findViewById(R.id.mBuyAction).isEnabled());
+    }
+
+    @Test
+    public void serviceCallsTheHotline() throws Exception {
+        AchieveDetailActivity activity = detail("2");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(activity.findViewById(R.id.mServiceAction));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-000-0001", call.getDataString());
+    }
+}
