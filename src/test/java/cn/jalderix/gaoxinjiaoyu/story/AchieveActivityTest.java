@@ -100,6 +100,8 @@ public class AchieveActivityTest extends StoryTestBase {
     @Test
     public void serviceCallsTheHotline() throws Exception {
         AchieveDetailActivity activity = detail("2");
+        TextView price = activity.findViewById(R.id.mPriceLabel);
+        await(() -> price.getText().length() > 0);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         click(activity.findViewById(R.id.mServiceAction));

@@ -40,7 +40,7 @@ public class ElectricActivityTest extends StoryTestBase {
         await(() -> list.getAdapter().getItemCount() == 5);
 
         click(activity.findViewById(R.id.mCategoryAction));
-        click(text(topWindow(), "招聘"));
+        click(text(popup(), "招聘"));
         await(() -> list.getAdapter().getItemCount() == 1);
         await(() -> list.getChildCount() == 1);
         assertEquals("招聘面试题库", label(list, 0, R.id.mTitleLabel));

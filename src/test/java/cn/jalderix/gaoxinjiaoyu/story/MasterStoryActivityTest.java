@@ -26,7 +26,7 @@ public class MasterStoryActivityTest extends StoryTestBase {
         await(() -> list.getAdapter().getItemCount() == 6);
 
         click(activity.findViewById(R.id.mCategoryAction));
-        click(text(topWindow(), "领导力"));
+        click(text(popup(), "领导力"));
         await(() -> list.getAdapter().getItemCount() == 2);
         await(() -> list.getChildCount() == 2);
         assertEquals("团队领导力十讲", ((TextView) list.getChildAt(0).findViewById(R.id.mTitleLabel)).getText().toString());
@@ -46,6 +46,8 @@ public class MasterStoryActivityTest extends StoryTestBase {
     @Test
     public void aClosedScreenNoLongerTakesCategoryPicks() throws Exception {
         MasterStoryActivity activity = start(MasterStoryActivity.class);
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        await(() -> list.getAdapter().getItemCount() == 6);
         TextView label = activity.findViewById(R.id.mCategoryLabel);
         String shown = label.getText().toString();
         activity.finish();

@@ -53,7 +53,8 @@ public class StoryActivityTest extends StoryTestBase {
     public void scannedClassCodeSignsInOnce() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         server.store().rows("story_signins").clear();
-        start(StoryActivity.class);
+        StoryActivity activity = start(StoryActivity.class);
+        await(() -> ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getChildCount() == 5);
 
         EventBus.getDefault().post(new ScanEvent("1"));
         await(() -> "签到成功".equals(latestToast()));
@@ -70,6 +71,7 @@ public class StoryActivityTest extends StoryTestBase {
         login(DEMO_PHONE, DEMO_PASSWORD);
         int before = server.store().filter("appoints", "user_id", 1, "teacher", "总监").size();
         StoryActivity activity = start(StoryActivity.class);
+        await(() -> ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getChildCount() == 5);
 
         EventBus.getDefault().post(new ScanEvent("master2"));
         await(activity::isFinishing);

@@ -1,13 +1,17 @@
 package cn.jalderix.gaoxinjiaoyu.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.legalservices.OnlineMessageActivity;
+import cn.jalderix.gaoxinjiaoyu.activity.thelaw.CourseDetailActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.StoryIntroActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.StoryListActivity;
 
@@ -26,8 +30,16 @@ public class StoryIntroListActivityTest extends StoryTestBase {
     }
 
     @Test
-    public void listBackButtonCloses() throws Exception {
+    public void listOpensACourseAndBackCloses() throws Exception {
         StoryListActivity activity = start(StoryListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_therecent);
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        click(list.getChildAt(0).findViewById(R.id.rl_click));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(server.store().find("legal_courses", open.getStringExtra("course_id")));
+
         click(activity.findViewById(R.id.rl_back));
         assertTrue(activity.isFinishing());
     }

@@ -1,10 +1,11 @@
 package cn.jalderix.gaoxinjiaoyu.story;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
@@ -16,6 +17,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Starts screens and destroys them after each test, so none stays on the event bus. */
@@ -49,10 +51,9 @@ public abstract class StoryTestBase extends ServerTest {
         }
     }
 
-    /** The root view of the window shown last (e.g. a pop-up). */
-    protected static View topWindow() {
-        ArrayList<View> views = WindowManagerGlobal.getInstance().getWindowViews();
-        return views.get(views.size() - 1);
+    /** The content of the pop-up shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The first TextView under root showing exactly this text, or null. */
