@@ -33,7 +33,8 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new JobController());
+                new JobController(),
+                new CourseController());
     }
 
     private final Store store = new Store();

@@ -62,7 +62,7 @@ public class ClassPlanActivity extends BaseActivity {
      * same page. A value of 1 makes the success handler replace the list instead of appending to
      * it.
      */
-    private int page;
+    private int page = 1;
     private String type;
     private String levelId;
     private PopWindow popWindow;

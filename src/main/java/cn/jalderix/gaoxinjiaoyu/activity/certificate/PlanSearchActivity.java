@@ -62,7 +62,7 @@ public class PlanSearchActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new ClassPlanAdapter(R.layout.adapter_class_plan, entities);
+        adapter = new ClassPlanAdapter(R.layout.adapter_class_plan, entities, getIntent().getStringExtra("type"));
         mRecyclerView.setAdapter(adapter);
         mSmartRefreshView.setEnableAutoLoadMore(true);
         // Pull-to-refresh is off. New data comes only from a search, onResume, or loading more.

@@ -75,7 +75,7 @@ public class VideoSearchActivity extends BaseActivity {
         isOnline = getIntent().getBooleanExtra("is_online", true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         if (isOnline) {
-            adapter = new VideoAdapter(R.layout.adapter_video, entities);
+            adapter = new VideoAdapter(R.layout.adapter_video, entities, type);
             mRecyclerView.setAdapter(adapter);
         } else {
             downLineAdapter = new ClassStorePlanAdapter(R.layout.adapter_class_plan, entities,"store");
@@ -135,6 +135,7 @@ public class VideoSearchActivity extends BaseActivity {
             return;
         }
         HWDialogUtils.showLoadingSmallToast(mContext);
+        page = 1;
         queryVideos();
     }
 
