@@ -18,6 +18,7 @@ import cn.jalderix.gaoxinjiaoyu.activity.certificate.PlanSearchActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ public class ClassPlanActivityTest extends ServerTest {
     @Before
     public void logIn() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
+    }
+
+    @After
+    public void removeAddedPlans() {
+        server.store().rows("arranges").removeIf(a -> Integer.valueOf(6).equals(a.get("level_id")));
     }
 
     /** Opens the timetable as the track home does and waits for the first page. */

@@ -25,6 +25,7 @@ import cn.jalderix.gaoxinjiaoyu.activity.certificate.TeacherActivity;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ public class ClassPlanDetailTest extends ServerTest {
     @Before
     public void logIn() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
+    }
+
+    @After
+    public void removeSignups() {
+        server.store().rows("signups").removeIf(s -> "13911112222".equals(s.get("phone")));
     }
 
     /** Opens the detail by tapping the "周末班" row of the level's timetable. */

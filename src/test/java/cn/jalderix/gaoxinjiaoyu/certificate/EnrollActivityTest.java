@@ -22,6 +22,7 @@ import cn.jalderix.gaoxinjiaoyu.activity.certificate.EnrollSearchActivity;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ public class EnrollActivityTest extends ServerTest {
     @Before
     public void logIn() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
+    }
+
+    @After
+    public void removeSignups() {
+        server.store().rows("signups").removeIf(s -> "13722223333".equals(s.get("phone")));
     }
 
     @Test

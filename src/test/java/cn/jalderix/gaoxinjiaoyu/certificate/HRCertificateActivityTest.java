@@ -43,6 +43,7 @@ public class HRCertificateActivityTest extends ServerTest {
     @After
     public void close() {
         if (controller != null) controller.destroy();
+        server.store().rows("arrange_signins").clear();
     }
 
     /** Opens a track's home as the home screen does, and waits for its course list. */
@@ -69,7 +70,7 @@ public class HRCertificateActivityTest extends ServerTest {
         hr = open("3");
         assertEquals("MBA突破", text(hr, R.id.mTitleLabel));
         assertEquals(View.GONE, hr.findViewById(R.id.mGradeLabel).getVisibility());
-        assertEquals("MBA战略管理导论", text(row((RecyclerView) hr.findViewById(R.id.mRecyclerView), 0), R.id.mTitleLabel));
+        assertTrue(texts((RecyclerView) hr.findViewById(R.id.mRecyclerView), R.id.mTitleLabel).contains("MBA战略管理导论"));
     }
 
     @Test

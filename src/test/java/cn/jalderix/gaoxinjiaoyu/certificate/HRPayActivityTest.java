@@ -28,6 +28,7 @@ public class HRPayActivityTest extends ServerTest {
     public void close() {
         if (controller != null) controller.destroy();
         server.store().first("users", "phone", DEMO_PHONE).put("money", "0.00");
+        server.store().rows("orders").removeIf(o -> Integer.valueOf(3001).equals(o.get("item_id")) && "course".equals(o.get("kind")));
     }
 
     @Test

@@ -44,6 +44,8 @@ public class PolyvPlayerActivityTest extends ServerTest {
     @After
     public void close() {
         if (controller != null) controller.destroy();
+        server.store().rows("course_views").removeIf(v -> Integer.valueOf(3003).equals(v.get("course_id")));
+        server.store().rows("course_comments").removeIf(c -> Integer.valueOf(3003).equals(c.get("course_id")));
     }
 
     /** Opens a course as a course row does (course_id, no type) and waits for its tabs. */
@@ -56,29 +58,29 @@ public class PolyvPlayerActivityTest extends ServerTest {
 
     @Test
     public void aFreeCourseShowsItsTabsAndPlaysTheChosenChapter() throws Exception {
-        PolyvPlayerActivity player = open("1");
+        PolyvPlayerActivity player = open("3003");
         ViewPager pager = player.findViewById(R.id.mViewPager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("评价", pager.getAdapter().getPageTitle(3));
         assertEquals("目录(2小节)", text(player, R.id.mCategoryLabel));
-        assertEquals("张老师", text(player, R.id.mNameLabel));
+        assertEquals("刘老师", text(player, R.id.mNameLabel));
         assertEquals("免费", text(pager, R.id.mStateLabel));
 
         // the intro page hands the first chapter over without starting it
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.mVideoView));
-        assertTrue(video.getVideoURIString().endsWith("uploads/video/1_1.mp4"));
+        assertTrue(video.getVideoURIString().endsWith("uploads/video/3003_1.mp4"));
         assertFalse(((VideoView) player.findViewById(R.id.mVideoView)).isPlaying());
 
         click(row((RecyclerView) pager.findViewById(R.id.mRecyclerView), 1));
-        assertTrue(video.getVideoURIString().endsWith("uploads/video/1_2.mp4"));
+        assertTrue(video.getVideoURIString().endsWith("uploads/video/3003_2.mp4"));
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
         // while it plays, the progress reaches the server
         video.setDuration(100000);
         ((VideoView) player.findViewById(R.id.mVideoView)).seekTo(40000);
         await(() -> {
-            Map<String, Object> view = server.store().first("course_views", "course_id", 1);
-            return Integer.valueOf(40).equals(view.get("schedule")) && Integer.valueOf(40).equals(view.get("duration"));
+            Map<String, Object> view = server.store().first("course_views", "course_id", 3003);
+            return view != null && Integer.valueOf(40).equals(view.get("schedule")) && Integer.valueOf(40).equals(view.get("duration"));
         });
     }
 
@@ -99,7 +101,7 @@ public class PolyvPlayerActivityTest extends ServerTest {
 
     @Test
     public void aRemarkIsAddedToTheList() throws Exception {
-        PolyvPlayerActivity player = open("1");
+        PolyvPlayerActivity player = open("3003");
         ViewPager pager = player.findViewById(R.id.mViewPager);
         click(pager.findViewById(R.id.mRemarkAction));
         Dialog dialog = ShadowDialog.getLatestDialog();
