@@ -60,7 +60,6 @@ public class CourseController extends Controller {
         on("courseDetail", r -> {
             Map<String, Object> c = store.find("courses", r.str("id"));
             if (c == null) return Reply.fail("课程不存在");
-            c.put("views", Store.toInt(c.get("views")) + 1);
             Map<String, Object> out = courseView(c, r);
             List<Map<String, Object>> catalog = chapters("course_id", c.get("id"));
             out.put("catalog", catalog);

@@ -52,7 +52,7 @@ public class ClassPlanDetailTest extends ServerTest {
         await(() -> texts(list, R.id.mTitleLabel).contains("人力资源一级周末班"));
         click(row(list, texts(list, R.id.mTitleLabel).indexOf("人力资源一级周末班")).findViewById(R.id.mBaseAction));
         Intent intent = shadowOf(plans).getNextStartedActivity();
-        assertEquals("3001", intent.getStringExtra("class_plan_id"));
+        assertEquals("2", intent.getStringExtra("class_plan_id"));
         ClassPlanedActivity detail = Robolectric.buildActivity(ClassPlanedActivity.class, intent).setup().get();
         await(() -> text(detail, R.id.mTitleLabel).length() > 0);
         return detail;
@@ -87,7 +87,7 @@ public class ClassPlanDetailTest extends ServerTest {
         final RecyclerView gains = detail.findViewById(R.id.mGainRecyclerView);
         await(() -> texts(gains, R.id.mRemarkLabel).contains("收获很多，谢谢老师"));
         Map<String, Object> stored = server.store().first("gains", "content", "收获很多，谢谢老师");
-        assertEquals(3001, stored.get("arrange_id"));
+        assertEquals(2, stored.get("arrange_id"));
         assertEquals(1, stored.get("user_id"));
     }
 
@@ -114,14 +114,14 @@ public class ClassPlanDetailTest extends ServerTest {
         assertEquals("提交成功", latestToast());
         Map<String, Object> signup = server.store().first("signups", "phone", "13911112222");
         assertEquals("arrange", signup.get("kind"));
-        assertEquals(3001, signup.get("item_id"));
+        assertEquals(2, signup.get("item_id"));
         assertEquals("王小明", signup.get("username"));
     }
 
     @Test
     public void theSimpleDetailShowsCatalogAndOpensTheTeacher() throws Exception {
         ClassPlanDetailActivity detail = Robolectric.buildActivity(ClassPlanDetailActivity.class,
-                new Intent().putExtra("class_plan_id", "3001")).setup().get();
+                new Intent().putExtra("class_plan_id", "2")).setup().get();
         await(() -> text(detail, R.id.mNameLabel).length() > 0);
         final RecyclerView catalog = detail.findViewById(R.id.mRecyclerView);
         assertEquals("第一天 人力资源规划", texts(catalog, R.id.mCategoryLabel).get(0));

@@ -114,8 +114,8 @@ public class HRCertificateActivityTest extends ServerTest {
     @Test
     public void scanningSignsIn() throws Exception {
         HRCertificateActivity hr = open("1");
-        assertEquals("签到成功", scan(hr, "3001"));
-        Map<String, Object> signin = server.store().first("arrange_signins", "arrange_id", 3001);
+        assertEquals("签到成功", scan(hr, "2"));
+        Map<String, Object> signin = server.store().first("arrange_signins", "arrange_id", 2);
         assertEquals(1, signin.get("user_id"));
     }
 
