@@ -33,7 +33,9 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new JobController());
+                new JobController(),
+                new PaperController(),
+                new CourseTaskController());
     }
 
     private final Store store = new Store();

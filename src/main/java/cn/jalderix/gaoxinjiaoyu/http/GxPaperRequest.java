@@ -73,13 +73,14 @@ public class GxPaperRequest {
         });
     }
     /**
-     * Same as paperList but without type. It targets Paper/paperTestList and also delivers a
-     * JSONArray.
+     * Same as paperList, with type as the list filter. It targets Paper/paperTestList and also
+     * delivers a JSONArray.
      */
-    public static void paperTestList(int level,int page,int pageSize,
+    public static void paperTestList(int level,int type,int page,int pageSize,
                                  final HWSuccessListener successListener, final HWFailuredListener failuredListener){
         RequestParams params = new RequestParams();
         params.put("level",level);
+        params.put("type",type);
         params.put("page",page);
         params.put("pageSize",pageSize);
         HWHttpRequest.post("Paper/paperTestList", params, new HWJsonHttpResponseHandler(successListener,failuredListener) {

@@ -65,6 +65,7 @@ public class AnswerCardActivity extends BaseActivity {
      * The hr branch never sets this, so it stays empty on that branch.
      */
     String paper_id = "";
+    int is_combine;
     private boolean fromHr;
 
     /**
@@ -105,6 +106,7 @@ public class AnswerCardActivity extends BaseActivity {
                     // If the key is absent, getInteger yields null, and String.valueOf then gives
                     // the text "null".
                     paper_id = String.valueOf(jsonObject.getInteger("paper_id"));
+                    is_combine = jsonObject.getIntValue("is_combine");
 
                     data.addAll(temp);
 
@@ -126,9 +128,9 @@ public class AnswerCardActivity extends BaseActivity {
         if (getIntent().getIntExtra("from_my", 0) == 1) {
             Intent intent = new Intent(this, QuestionActivity.class);
             intent.putExtra("id", paper_id);
-            // Grid positions start at 0 and question numbers start at 1, so position 0 becomes
-            // question 1.
-            intent.putExtra("question_id", position + 1);
+            intent.putExtra("is_combine", is_combine);
+            // QuestionActivity opens at this 0-based "index", the grid position.
+            intent.putExtra("index", position);
             startActivity(intent);
         } else {
             Intent intent = new Intent();

@@ -144,6 +144,11 @@ public class BuyActivity extends BaseActivity {
         msgApi.sendReq(request);
     }
 
+    @Override
+    public boolean registerEventBus() {
+        return true;
+    }
+
     /**
      * MAIN delivery lets setResult and finish run on the UI thread.
      */

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnItemClick;
 
 import cn.jalderix.gaoxinjiaoyu.R;
-import cn.jalderix.gaoxinjiaoyu.adapter.ExamResultAdapter;
+import cn.jalderix.gaoxinjiaoyu.adapter.AnswerCardAdapter;
 import cn.jalderix.gaoxinjiaoyu.http.GxPaperRequest;
 import cn.jalderix.global.activity.BaseActivity;
 import cn.jalderix.global.http.HWFailuredListener;
@@ -45,7 +45,7 @@ public class ExamResultActivity extends BaseActivity {
     @BindColor(R.color.white)
     int white;
 
-    ExamResultAdapter adapter;
+    AnswerCardAdapter adapter;
     JSONArray data = new JSONArray();
 
     int type;
@@ -76,7 +76,7 @@ public class ExamResultActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         head_title.setText(getIntent().getStringExtra("name"));
-        adapter = new ExamResultAdapter(data, this);
+        adapter = new AnswerCardAdapter(data, this);
         grid.setAdapter(adapter);
         getData();
     }

@@ -33,8 +33,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Free-practice list for one level, paged like PastExamActivity. The title drop-down stores the
- * chosen kind in type, and the right button opens NewUserExamActivity.
+ * Free-practice list for one level, paged like PastExamActivity. The title drop-down filters the
+ * list by the chosen kind in type, and the right button opens NewUserExamActivity.
  */
 public class UserExamActivity extends BaseActivity implements MyListView.ListListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.refresh)
@@ -111,7 +111,7 @@ public class UserExamActivity extends BaseActivity implements MyListView.ListLis
         page = isRefresh ? 1 : page;
         if (!refresh.isRefreshing())
             HWDialogUtils.showLoadingSmallToast(this);
-        GxPaperRequest.paperTestList(level, page, pageSize, new HWSuccessListener() {
+        GxPaperRequest.paperTestList(level, type, page, pageSize, new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object obj) {
                 if (isRefresh) {
@@ -162,7 +162,8 @@ public class UserExamActivity extends BaseActivity implements MyListView.ListLis
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Maps r1–r4 to type 1–4. Any other id leaves type as it is. Every change closes
-                // the popup.
+                // the popup, and a new type reloads the list.
+                int old = type;
                 switch (checkedId) {
                     case R.id.r1:
                         type = 1;
@@ -180,6 +181,7 @@ public class UserExamActivity extends BaseActivity implements MyListView.ListLis
                         break;
                 }
                 mPopupWindow.dismiss();
+                if (type != old) getData(true);
             }
         });
         // Checking the first button fires the listener once. type becomes 1 and dismiss() runs on
