@@ -23,7 +23,7 @@ public class PaperController extends Controller {
 
     @Override
     protected void routes() {
-        onUser("paperList", r -> {
+        onList("paperList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : store.filter("papers", "level", r.num("level", 0), "type", r.num("type", 0))) {
                 Map<String, Object> m = copy(p, "id", "name", "difficulty", "price", "level", "type");
@@ -35,7 +35,7 @@ public class PaperController extends Controller {
             }
             return Reply.ok(Store.page(out, r.page(), r.pageSize()));
         });
-        onUser("paperTestList", r -> {
+        onList("paperTestList", r -> {
             // type is the list's filter: 1 all, 2 not started, 3 answering, 4 submitted
             int want = r.num("type", 1) - 2;
             List<Map<String, Object>> out = new ArrayList<>();
@@ -101,7 +101,7 @@ public class PaperController extends Controller {
                     "name", "自由练习（" + chosen.size() + "题）", "question_ids", chosen, "createtime", now());
             return Reply.ok("组合成功", copy(c, "id", "name"));
         });
-        onUser("examList", r -> {
+        onList("examList", r -> {
             int type = r.num("type", 0);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> e : Store.newestFirst(store.filter("exams", "user_id", r.userId()))) {
@@ -142,6 +142,11 @@ public class PaperController extends Controller {
                     "content", r.str("content"), "createtime", now());
             return Reply.ok("提交成功，感谢您的反馈", null);
         });
+    }
+
+    /** A list action for the logged-in user; its refusal carries [] as data, as the client reads the list before the status. */
+    private void onList(String action, Action a) {
+        on(action, r -> r.user() == null ? new Reply(-1, "请先登录", new ArrayList<>()) : a.handle(r));
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +16,11 @@ import cn.jalderix.gaoxinjiaoyu.activity.paper.PastExamActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.paper.QuestionActivity;
 
 import android.app.Activity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +58,7 @@ public class MockExamActivityTest extends PaperTest {
         loginNewUser(0);
         for (int i = 1; i <= 20; i++) {
             server.store().insert("papers", "name", "二级练习卷" + i, "level", 2, "type", 1, "difficulty", "中等",
-                    "price", "9.90", "question_ids", java.util.Arrays.asList(13, 14), "createtime", 0);
+                    "price", "9.90", "question_ids", Arrays.asList(13, 14), "createtime", 0);
         }
         final MockExamActivity a = list(MockExamActivity.class, 2, 1);
         assertEquals(20, rows(a));
@@ -59,6 +66,30 @@ public class MockExamActivityTest extends PaperTest {
         a.onLoadMore(a.refresh);
         await(() -> rows(a) == 21);
         assertTrue(((TextView) row(a, "二级练习卷20").findViewById(R.id.content)).getText().toString().contains("难度:中等"));
+    }
+
+    /** Pulls the list down as a finger would, which starts a refresh. */
+    static void pull(SmartRefreshLayout refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 0, 400, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 0, 400, 0));
+    }
+
+    @Test
+    public void aFailedRefreshCanBeRetried() throws Exception {
+        Map<String, Object> user = loginNewUser(1);
+        final MockExamActivity a = list(MockExamActivity.class, 1, 1);
+        final int before = rows(a);
+        server.store().rows("users").remove(user);
+        pull(a.refresh);
+        await(() -> "请先登录".equals(latestToast()));
+
+        server.store().rows("users").add(user);
+        server.store().insert("papers", "name", "人力资源一级模拟卷（三）", "level", 1, "type", 1, "difficulty", "中等",
+                "price", "29.90", "question_ids", Arrays.asList(7, 8), "createtime", 0);
+        pull(a.refresh);
+        await(() -> rows(a) == before + 1);
     }
 
     @Test

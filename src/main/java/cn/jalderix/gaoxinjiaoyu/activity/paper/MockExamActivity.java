@@ -94,6 +94,8 @@ public class MockExamActivity extends BaseActivity implements OnRefreshListener,
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String message, int code) {
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
                 HWDialogUtils.showToast(MockExamActivity.this, message);
             }

@@ -101,6 +101,8 @@ public class PastExamActivity extends BaseActivity implements OnRefreshListener,
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String msg, int status) {
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
                 HWDialogUtils.showToast(PastExamActivity.this, msg);
             }

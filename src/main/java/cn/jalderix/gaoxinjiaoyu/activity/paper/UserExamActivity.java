@@ -132,6 +132,8 @@ public class UserExamActivity extends BaseActivity implements MyListView.ListLis
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String msg, int status) {
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
                 HWDialogUtils.showToast(UserExamActivity.this, msg);
             }
