@@ -34,6 +34,8 @@ public class StubServer {
                 new MessageController(),
                 new AssistantController(),
                 new JobController(),
+                new PaperController(),
+                new CourseTaskController(),
                 new CourseController());
     }
 
