@@ -33,7 +33,9 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new JobController());
+                new JobController(),
+                new LegalController(),
+                new TrainingController());
     }
 
     private final Store store = new Store();

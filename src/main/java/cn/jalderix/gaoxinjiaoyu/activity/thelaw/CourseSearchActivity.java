@@ -82,6 +82,9 @@ public class CourseSearchActivity extends HWBaseActivity implements OnRefreshLis
 
     @Override
     public void initEvent() {
+        mSmartRefreshView.setOnRefreshListener(this);
+        mSmartRefreshView.setOnLoadMoreListener(this);
+        mAdapter.setOnClickListener(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class CoursesActivity extends BaseActivity {
     /**
      * Next page to request. Every new query resets it to 1, and each successful load advances it.
      */
-    private int page;
+    private int page = 1;
     /**
      * The adapter holds this same list, so it is changed in place and never reassigned.
      */

@@ -40,7 +40,7 @@ public class LegalServicesActivity extends BaseActivity {
     /**
      * Page number sent with each request; refresh sets it to 1.
      */
-    private int page;
+    private int page = 1;
     TheLawFLFWAadapter legaiServicesAdapter;
     private List<GxTheLaw.ServiceListBean> entities = new ArrayList<>();
     private String keyword;
@@ -121,6 +121,7 @@ public class LegalServicesActivity extends BaseActivity {
                 if (list != null && list.size() > 0) {
                     entities.addAll(list);
                     legaiServicesAdapter.notifyDataSetChanged();
+                    page++;
                 }
 
                 // Both indicators are stopped because this one callback serves both refresh and

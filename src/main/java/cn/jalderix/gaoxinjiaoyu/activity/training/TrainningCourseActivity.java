@@ -174,7 +174,7 @@ public class TrainningCourseActivity extends HWBaseActivity{
         finish();
     }
 
-    @Click(R.id.btn_expand)
+    @Click(R.id.btnExpand)
     public void onExpandClick(View view) {
         Drawable drawable;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll_intro.getLayoutParams();
@@ -198,7 +198,7 @@ public class TrainningCourseActivity extends HWBaseActivity{
         txtv_Expand.setCompoundDrawables(null, null, drawable, null);
     }
 
-    @Click(R.id.btn_teacher)
+    @Click(R.id.rl_teacher)
     public void onTeacherClick(View view){
         if(course.getTeacherInfo()!=null) {
             Intent intent = new Intent(TrainningCourseActivity.this, TrainningTeacherActivity_.class);
@@ -207,14 +207,14 @@ public class TrainningCourseActivity extends HWBaseActivity{
         }
     }
 
-    @Click(R.id.btn_zx)
+    @Click(R.id.tv_zx)
     public void onZxClick(View view){
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:"+servicePhone));
         startActivity(intent);
     }
 
-    @Click(R.id.btn_apply)
+    @Click(R.id.tv_apply)
     public void onApplyClick(View view){
         // The extra keys must match those read in TrainningApplyActivity.onCreate and initData.
         // teacher_name is null when the course has no teacher info.

@@ -259,6 +259,7 @@ public class TrainningSeachActivity extends HWBaseActivity implements
     public void onItemClickListener(GxTrainningCourse course) {
         Intent intent = new Intent(this, TrainningCourseActivity_.class);
         intent.putExtra("course_id", course.getId());
+        intent.putExtra("trainning_type", trainning_type);
         startActivity(intent);
 
     }
