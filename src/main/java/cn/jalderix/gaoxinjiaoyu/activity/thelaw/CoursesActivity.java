@@ -171,7 +171,7 @@ public class CoursesActivity extends BaseActivity {
             public void onDataSuccess(List<ClassCategoryEntity> result) {
                 // Add an "all courses" entry with id "0" at the top so the user can clear the
                 // filter.
-                categoryEntities = result;
+                categoryEntities.addAll(result);
                 categoryEntities.add(0, new ClassCategoryEntity("0", "全部课程"));
             }
 
