@@ -1,9 +1,13 @@
 package cn.jalderix.gaoxinjiaoyu.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -14,6 +18,8 @@ import cn.jalderix.gaoxinjiaoyu.ServerTest;
 import cn.jalderix.gaoxinjiaoyu.activity.training.TrainningCourseActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.training.TrainningSeachActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.training.TrainningTeacherActivity_;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,5 +60,30 @@ public class TrainningSeachActivityTest extends ServerTest {
         assertEquals(TrainningCourseActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("course_id", 0));
         assertEquals(2, next.getIntExtra("trainning_type", 0));
+    }
+
+    /** A finger pull on the list, from y=from to y=to. */
+    private static void pull(SmartRefreshLayout layout, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {from, from + (to - from) / 10, to, to};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void pullingUpBeforeASearchLoadsNothingAndRefreshStillWorks() throws Exception {
+        TrainningSeachActivity_ activity = open(0, 1);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_list);
+        final ListView list = activity.findViewById(R.id.lv_list);
+        pull(refresh, 400, 50);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(latestToast());
+        pull(refresh, 50, 400);
+        await(() -> list.getAdapter().getCount() == 3);
     }
 }

@@ -134,6 +134,7 @@ public class TrainningSeachActivity extends HWBaseActivity implements
         mSpinner.setOnItemSelectedListener(this);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         teacherAdapter.setItemClickListener(this);
         courseAdapter.setItemClickListener(this);
 
