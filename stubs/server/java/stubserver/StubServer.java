@@ -36,7 +36,9 @@ public class StubServer {
                 new JobController(),
                 new PaperController(),
                 new CourseTaskController(),
-                new CourseController());
+                new CourseController(),
+                new LegalController(),
+                new TrainingController());
     }
 
     private final Store store = new Store();

@@ -134,6 +134,7 @@ public class TrainningSeachActivity extends HWBaseActivity implements
         mSpinner.setOnItemSelectedListener(this);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         teacherAdapter.setItemClickListener(this);
         courseAdapter.setItemClickListener(this);
 
@@ -259,6 +260,7 @@ public class TrainningSeachActivity extends HWBaseActivity implements
     public void onItemClickListener(GxTrainningCourse course) {
         Intent intent = new Intent(this, TrainningCourseActivity_.class);
         intent.putExtra("course_id", course.getId());
+        intent.putExtra("trainning_type", trainning_type);
         startActivity(intent);
 
     }
