@@ -33,8 +33,13 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new StoryController(),
-                new JobController());
+                new JobController(),
+                new PaperController(),
+                new CourseTaskController(),
+                new CourseController(),
+                new LegalController(),
+                new TrainingController(),
+                new StoryController());
     }
 
     private final Store store = new Store();
