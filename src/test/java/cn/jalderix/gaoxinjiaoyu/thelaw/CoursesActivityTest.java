@@ -50,7 +50,7 @@ public class CoursesActivityTest extends ServerTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView categories = popup.getContentView().findViewById(R.id.mRecyclerView);
         assertEquals(4, count(categories));
-        View socialInsurance = row(categories, 3);
+        View socialInsurance = row(categories, 3).findViewById(R.id.mTypeLabel);
         assertEquals("社会保险", ((TextView) socialInsurance).getText().toString());
         socialInsurance.performClick();
         await(() -> count(list) == 3);
