@@ -33,7 +33,10 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new JobController());
+                new JobController(),
+                new DiscoverController(),
+                new JobtestController(),
+                new StoreCourseController());
     }
 
     private final Store store = new Store();

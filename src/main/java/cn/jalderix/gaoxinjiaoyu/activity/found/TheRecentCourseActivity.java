@@ -52,7 +52,7 @@ public class TheRecentCourseActivity extends BaseActivity {
      * The next page to request. It goes up after each successful load and is reset to 1 by refresh
      * or a sort change.
      */
-    private int page;
+    private int page = 1;
     /**
      * Shared with the adapter, and cleared and refilled in place rather than replaced.
      */
@@ -117,7 +117,7 @@ public class TheRecentCourseActivity extends BaseActivity {
         });
         type = "";
         levelId = "";
-        // The first load runs with page at its default value and both sort flags at "0".
+        // The first load asks for page 1 with both sort flags at "0".
         queryClassPlanData();
     }
 

@@ -132,8 +132,10 @@ public class ProfessionalActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads the list when the screen comes back into view, for example after a test is
-        // submitted, using the current page value.
+        // Reloads the list from page 1 when the screen comes back into view, for example after a
+        // test is submitted.
+        page = 1;
+        ismaxpage = false;
         getJobtestList();
     }
 

@@ -75,7 +75,7 @@ public class ProfessionalDetailActivity extends BaseActivity {
         tvEducation.setText("3.2、专家建议：\n" +
                 "   1、如果想突破至总监、副总经理、总经理等高层管理岗位，建议把学历等级提高至硕士，这样才更具竞争力。\n" +
                 "   2、职业经理人，想考取全日制硕士研究生学历不太现实，因为时间、精力、经济等条件都不太许可，再说尽管考取了，接受国家传统教育，对我们工作能力的提升帮助也不是很大。\n" +
-                "   3、针对职业经理的现实状况，建议学习MBA或EMBA管理课程，近些年来，70%%的老板基本都读过EMBA，因而MBA（工商管理硕士）被企业接纳的程度非常之高。");
+                "   3、针对职业经理的现实状况，建议学习MBA或EMBA管理课程，近些年来，70%的老板基本都读过EMBA，因而MBA（工商管理硕士）被企业接纳的程度非常之高。");
         // Contains a %s placeholder that is filled in once the report arrives
         tvTiaocao.setText("   1、您在目前企业工作已有（  %s  ），建议您开始好好规划您的职业生涯走向，否则您的职业很容易陷入困境。\n" +
                 "   2、据专家调查研究发现，进入新企业第一年，个人成长最大；进入新企业第二年，个人收获最多；进入新企业第三年，个人感悟最多；进入新企业第四年，个人抱怨最多。\n" +
@@ -140,7 +140,7 @@ public class ProfessionalDetailActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.mLeftAction)
     void back() {
         finish();
     }

@@ -142,6 +142,8 @@ public class StudentQuestionDetailActivity extends BaseActivity {
             @Override
             public void onRespone(String message, Object object) {
                 HWDialogUtils.showToast(mContext, message);
+                page = 1;
+                ismaxpage = false;
                 getAnswerList();
             }
         }, new HWFailuredListener() {

@@ -94,8 +94,9 @@ public class StudentQuestionListActivity extends BaseActivity implements Student
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads on return to this screen, e.g. after adding a question, using the page value
-        // currently held.
+        // Reloads from page 1 on return to this screen, e.g. after adding a question.
+        page = 1;
+        ismaxpage = false;
         getStudentQuestionList();
     }
 
