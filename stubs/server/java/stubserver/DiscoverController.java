@@ -19,8 +19,9 @@ public class DiscoverController extends Controller {
 
     @Override
     protected void routes() {
-        // sort_time (upload time) and sort_starttime (start date): "1" newest first, "2" oldest
-        // first; the start date decides first when both are sent; otherwise newest upload first.
+        // sort_time (upload time) and sort_starttime (start date): "1" oldest first, "2" newest
+        // first (as Course/* sorts); the start date decides first when both are sent; otherwise
+        // newest upload first.
         on("arrangeList", r -> {
             List<Map<String, Object>> rows = Store.newestFirst(store.filter("arranges"));
             Comparator<Map<String, Object>> order = null;
@@ -28,7 +29,7 @@ public class DiscoverController extends Controller {
             order = then(order, "createtime", r.str("sort_time"));
             if (order != null) Collections.sort(rows, order);
             return Reply.ok(map(Store.page(rows, r.page(), r.pageSize()), row ->
-                    copy(row, "id", "title", "image", "teacher_name", "starttime", "duration", "category_name")));
+                    copy(row, "id", "title", "image", "teacher_name", "starttime", "duration")));
         });
         // the most viewed questions of all categories
         on("questionIndex", r -> {
@@ -88,11 +89,11 @@ public class DiscoverController extends Controller {
         return !Store.isBlank(levelId) && !store.filter("user_levels", "user_id", r.userId(), "level_id", levelId).isEmpty();
     }
 
-    /** Adds a sort by field ("1" descending, "2" ascending, else none) after the given order. */
+    /** Adds a sort by field ("1" ascending, "2" descending, else none) after the given order. */
     private static Comparator<Map<String, Object>> then(Comparator<Map<String, Object>> order, String field, String sort) {
         if (!"1".equals(sort) && !"2".equals(sort)) return order;
         Comparator<Map<String, Object>> c = (a, b) -> Long.compare(Store.toLong(a.get(field)), Store.toLong(b.get(field)));
-        if ("1".equals(sort)) c = c.reversed();
+        if ("2".equals(sort)) c = c.reversed();
         return order == null ? c : order.thenComparing(c);
     }
 }

@@ -35,8 +35,7 @@ public class StubServer {
                 new AssistantController(),
                 new JobController(),
                 new DiscoverController(),
-                new JobtestController(),
-                new StoreCourseController());
+                new JobtestController());
     }
 
     private final Store store = new Store();

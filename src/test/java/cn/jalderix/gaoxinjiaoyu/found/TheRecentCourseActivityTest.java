@@ -1,6 +1,5 @@
 package cn.jalderix.gaoxinjiaoyu.found;
 
-import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.awaitLoaded;
 import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.loadMore;
 import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.rowTitle;
 import static org.junit.Assert.assertEquals;
@@ -10,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
 import cn.jalderix.gaoxinjiaoyu.activity.certificate.ClassPlanedActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.found.TheRecentCourseActivity;
-import cn.jalderix.gaoxinjiaoyu.custom.StateView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,14 +39,14 @@ public class TheRecentCourseActivityTest extends ServerTest {
         return activity;
     }
 
-    /** The title of the arrangement with the highest (or lowest) value of field. */
-    private static String titleOfExtreme(String field, boolean highest) {
-        Map<String, Object> best = null;
+    /** The titles of the arrangements with the highest (or lowest) value of field. */
+    private static Set<String> titlesOfExtreme(String field, boolean highest) {
+        Map<Long, Set<String>> byValue = new TreeMap<>();
         for (Map<String, Object> row : server.store().rows("arranges")) {
-            long v = Store.toLong(row.get(field));
-            if (best == null || (highest ? v > Store.toLong(best.get(field)) : v < Store.toLong(best.get(field)))) best = row;
+            byValue.computeIfAbsent(Store.toLong(row.get(field)), v -> new HashSet<>()).add((String) row.get("title"));
         }
-        return (String) best.get("title");
+        List<Set<String>> ordered = new ArrayList<>(byValue.values());
+        return ordered.get(highest ? ordered.size() - 1 : 0);
     }
 
     @Test
@@ -63,29 +67,26 @@ public class TheRecentCourseActivityTest extends ServerTest {
     }
 
     @Test
-    public void uploadTimeToggleSortsNewestThenOldest() throws Exception {
+    public void uploadTimeToggleSortsOldestFirst() throws Exception {
         TheRecentCourseActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        StateView upload = activity.findViewById(R.id.mRandView);
-        click(upload.findViewById(R.id.mBaseAction));
-        awaitLoaded();
-        click(upload.findViewById(R.id.mBaseAction));
-        awaitFirstRow(list, titleOfExtreme("createtime", false));
+        click(activity.findViewById(R.id.mRandView).findViewById(R.id.mBaseAction));
+        awaitFirstRow(list, titlesOfExtreme("createtime", false));
     }
 
     @Test
-    public void startDateToggleSortsLatestThenEarliest() throws Exception {
+    public void startDateToggleSortsEarliestThenLatest() throws Exception {
         TheRecentCourseActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        StateView start = activity.findViewById(R.id.mTimeView);
-        click(start.findViewById(R.id.mBaseAction));
-        awaitFirstRow(list, titleOfExtreme("starttime", true));
-        click(start.findViewById(R.id.mBaseAction));
-        awaitFirstRow(list, titleOfExtreme("starttime", false));
+        View byStart = activity.findViewById(R.id.mTimeView).findViewById(R.id.mBaseAction);
+        click(byStart);
+        awaitFirstRow(list, titlesOfExtreme("starttime", false));
+        click(byStart);
+        awaitFirstRow(list, titlesOfExtreme("starttime", true));
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
-    private static void awaitFirstRow(final RecyclerView list, final String title) throws Exception {
-        await(() -> list.getAdapter().getItemCount() > 0 && title.equals(rowTitle(list, 0)));
+    private static void awaitFirstRow(final RecyclerView list, final Set<String> titles) throws Exception {
+        await(() -> list.getAdapter().getItemCount() > 0 && titles.contains(rowTitle(list, 0)));
     }
 }

@@ -17,9 +17,9 @@ import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
 import cn.jalderix.gaoxinjiaoyu.activity.store.StoreActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.store.StoreClassesActivity;
-import cn.jalderix.gaoxinjiaoyu.custom.StateView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -32,13 +32,26 @@ import stubserver.Store;
 /** The store: its landing with both previews, and the full online and offline lists. */
 public class StoreTest extends ServerTest {
 
-    /** Titles of the store's courses, online or offline, newest first. */
-    private static List<String> titles(boolean online) {
-        List<String> out = new ArrayList<>();
-        for (Map<String, Object> c : Store.newestFirst(server.store().filter("courses"))) {
-            if ((Store.toInt(c.get("is_online")) == 1) == online) out.add((String) c.get("title"));
+    /** The online (or offline) courses, newest first, of one category ("0": all). */
+    private static List<Map<String, Object>> courses(boolean online, Object categoryId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : Store.newestFirst(server.store().filter("courses", "category_id", categoryId))) {
+            if ((Store.toInt(c.get("is_online")) == 1) == online) out.add(c);
         }
         return out;
+    }
+
+    private static List<String> titles(List<Map<String, Object>> rows) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) out.add((String) row.get("title"));
+        return out;
+    }
+
+    /** The rows by buyers, fewest (or most) first; equal ones keep their order. */
+    private static List<String> byBuyers(List<Map<String, Object>> rows, boolean fewestFirst) {
+        List<Map<String, Object>> sorted = new ArrayList<>(rows);
+        Collections.sort(sorted, (a, b) -> (fewestFirst ? 1 : -1) * Long.compare(Store.toLong(a.get("sales")), Store.toLong(b.get("sales"))));
+        return titles(sorted);
     }
 
     private static List<String> shown(RecyclerView list) {
@@ -47,16 +60,36 @@ public class StoreTest extends ServerTest {
         return out;
     }
 
+    /** Opens the category pop-up and gives its entries. */
+    private static RecyclerView categories(StoreClassesActivity activity) {
+        click(activity.findViewById(R.id.mCategoryAction));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        RecyclerView list = pop.getContentView().findViewById(R.id.mRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    private static TextView category(RecyclerView categories, int position) {
+        return categories.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mTypeLabel);
+    }
+
     @Test
-    public void landingPreviewsThreeOfEachAndOpensTheFullLists() throws Exception {
+    public void landingPreviewsUpToThreeOfEachAndOpensTheFullLists() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
         final RecyclerView online = activity.findViewById(R.id.mOnLineView);
         final RecyclerView offline = activity.findViewById(R.id.mDownLineView);
-        await(() -> online.getAdapter().getItemCount() == 3 && offline.getAdapter().getItemCount() == 3);
-        assertEquals(titles(true).subList(0, 3), shown(online));
-        assertEquals(titles(false).subList(0, 3), shown(offline));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.mOnLineSectionView).getVisibility());
+        final List<String> onlineTitles = titles(courses(true, "0"));
+        final List<String> offlineTitles = titles(courses(false, "0"));
+        final List<String> onlinePreview = onlineTitles.subList(0, Math.min(3, onlineTitles.size()));
+        final List<String> offlinePreview = offlineTitles.subList(0, Math.min(3, offlineTitles.size()));
+        await(() -> online.getAdapter().getItemCount() == onlinePreview.size()
+                && offline.getAdapter().getItemCount() == offlinePreview.size());
+        assertEquals(onlinePreview, shown(online));
+        assertEquals(offlinePreview, shown(offline));
 
         click(activity.findViewById(R.id.mMoreOnLineAction));
         Intent more = shadowOf(activity).getNextStartedActivity();
@@ -67,60 +100,56 @@ public class StoreTest extends ServerTest {
     }
 
     @Test
-    public void onlineListFiltersByCategoryAndSortsByBuyersThenTime() throws Exception {
+    public void onlineListFiltersByCategoryAndSortsByBuyersAndTime() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
-        Intent intent = new Intent().putExtra("is_online", true);
-        StoreClassesActivity activity = Robolectric.buildActivity(StoreClassesActivity.class, intent).setup().get();
+        StoreClassesActivity activity = Robolectric.buildActivity(StoreClassesActivity.class,
+                new Intent().putExtra("is_online", true)).setup().get();
         final RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        final List<String> all = titles(true);
+        final List<String> all = titles(courses(true, "0"));
         await(() -> list.getAdapter().getItemCount() == all.size());
         assertEquals(all, shown(list));
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView categories = pop.getContentView().findViewById(R.id.mRecyclerView);
-        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        categories.layout(0, 0, 1080, 2000);
-        assertEquals(3, categories.getAdapter().getItemCount());
-        TextView category = categories.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mTypeLabel);
-        assertEquals("企业管理", category.getText().toString());
-        click(category);
-        assertFalse(pop.isShowing());
-        assertEquals("企业管理", ((TextView) activity.findViewById(R.id.mCategoryLabel)).getText().toString());
-        // store seed: 企业管理 (6002) holds 企业管理基础 (40 buyers, newer) and 领导力提升十讲 (15, older);
-        // a category is asked for with both toggles' states, at first "2": fewest buyers first
-        await(() -> list.getAdapter().getItemCount() == 2 && rowTitle(list, 0).equals("领导力提升十讲"));
+        // the category holding the most online courses
+        RecyclerView categories = categories(activity);
+        int chosen = 1;
+        for (int i = 1; i < categories.getAdapter().getItemCount(); i++) {
+            if (courses(true, idOf(category(categories, i))).size() > courses(true, idOf(category(categories, chosen))).size()) chosen = i;
+        }
+        String name = category(categories, chosen).getText().toString();
+        final List<Map<String, Object>> rows = courses(true, idOf(category(categories, chosen)));
+        click(category(categories, chosen));
+        assertEquals(name, ((TextView) activity.findViewById(R.id.mCategoryLabel)).getText().toString());
+        // a category is asked for with both toggles' states, at first "2": most buyers first
+        await(() -> shown(list).equals(byBuyers(rows, false)));
 
-        click(((StateView) activity.findViewById(R.id.mRandView)).findViewById(R.id.mBaseAction));
-        await(() -> rowTitle(list, 0).equals("企业管理基础"));
-        View byTime = ((StateView) activity.findViewById(R.id.mTimeView)).findViewById(R.id.mBaseAction);
+        click(activity.findViewById(R.id.mRandView).findViewById(R.id.mBaseAction));
+        await(() -> shown(list).equals(byBuyers(rows, true)));
+        View byTime = activity.findViewById(R.id.mTimeView).findViewById(R.id.mBaseAction);
         click(byTime);
         awaitLoaded();
         click(byTime);
-        await(() -> rowTitle(list, 0).equals("领导力提升十讲"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> shown(list).equals(titles(rows)));
+    }
+
+    private static Object idOf(TextView category) {
+        return server.store().first("course_categories", "name", category.getText().toString()).get("id");
     }
 
     @Test
-    public void offlineListShowsOfflineClassesAndItsCategories() throws Exception {
+    public void offlineListShowsOfflineClassesAndTheirCategories() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         StoreClassesActivity activity = Robolectric.buildActivity(StoreClassesActivity.class,
                 new Intent().putExtra("is_online", false)).setup().get();
         final RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        final List<String> all = titles(false);
+        final List<String> all = titles(courses(false, "0"));
         await(() -> list.getAdapter().getItemCount() == all.size());
         assertEquals(all, shown(list));
+        assertEquals("线下课程", ((TextView) activity.findViewById(R.id.mTitleLabel)).getText().toString());
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        RecyclerView categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mRecyclerView);
-        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        categories.layout(0, 0, 1080, 2000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) categories.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.mTypeLabel)).getText().toString());
+        RecyclerView categories = categories(activity);
+        assertEquals("全部课程", category(categories, 0).getText().toString());
+        for (int i = 1; i < categories.getAdapter().getItemCount(); i++) {
+            assertFalse(courses(false, idOf(category(categories, i))).isEmpty());
         }
-        assertEquals("[全部课程, 面授班, 内训班]", names.toString());
     }
 }

@@ -38,7 +38,7 @@ public class StudentQuestionAddActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        mTitleView.setTitle("学有圈");
+        mTitleView.setTitle("学友圈");
         level_id = getIntent().getIntExtra("level_id", 0);
     }
 
