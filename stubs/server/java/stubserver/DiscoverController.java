@@ -63,7 +63,6 @@ public class DiscoverController extends Controller {
                 copy(row, "id", "user_id", "nickname", "head", "content", "createtime"))));
         onUser("studentQuestionAdd", r -> {
             if (r.str("title").isEmpty() || r.str("content").isEmpty()) return Reply.fail("标题或内容不能为空");
-            if (store.find("levels", r.str("level_id")) == null) return Reply.fail("请选择学友圈");
             if (!authorised(r, r.str("level_id"))) return Reply.fail("抱歉您无权限");
             Map<String, Object> u = r.user();
             store.insert("student_questions", "level_id", r.num("level_id", 0), "user_id", r.userId(),
