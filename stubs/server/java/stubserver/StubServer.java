@@ -38,7 +38,9 @@ public class StubServer {
                 new CourseTaskController(),
                 new CourseController(),
                 new LegalController(),
-                new TrainingController());
+                new TrainingController(),
+                new DiscoverController(),
+                new JobtestController());
     }
 
     private final Store store = new Store();
