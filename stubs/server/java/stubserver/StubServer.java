@@ -39,6 +39,8 @@ public class StubServer {
                 new CourseController(),
                 new LegalController(),
                 new TrainingController(),
+                new DiscoverController(),
+                new JobtestController(),
                 new StoryController());
     }
 
