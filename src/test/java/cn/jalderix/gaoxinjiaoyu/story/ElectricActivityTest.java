@@ -39,8 +39,7 @@ public class ElectricActivityTest extends StoryTestBase {
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 5);
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        click(text(popup(), "招聘"));
+        click(text(popup(activity.findViewById(R.id.mCategoryAction)), "招聘"));
         await(() -> list.getAdapter().getItemCount() == 1);
         await(() -> list.getChildCount() == 1);
         assertEquals("招聘面试题库", label(list, 0, R.id.mTitleLabel));

@@ -30,8 +30,7 @@ public class MasterArticleActivityTest extends StoryTestBase {
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 10);
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        click(text(popup(), "院长随笔"));
+        click(text(popup(activity.findViewById(R.id.mCategoryAction)), "院长随笔"));
         await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("院长随笔", ((TextView) activity.findViewById(R.id.mCategoryLabel)).getText().toString());
 

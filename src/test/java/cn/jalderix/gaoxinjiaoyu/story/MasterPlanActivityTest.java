@@ -22,13 +22,11 @@ public class MasterPlanActivityTest extends StoryTestBase {
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 4);
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        click(text(popup(), "管理实务"));
+        click(text(popup(activity.findViewById(R.id.mCategoryAction)), "管理实务"));
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("管理实务", ((TextView) activity.findViewById(R.id.mCategoryLabel)).getText().toString());
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        click(text(popup(), "个人规划"));
+        click(text(popup(activity.findViewById(R.id.mCategoryAction)), "个人规划"));
         await(() -> list.getAdapter().getItemCount() == 1);
         await(() -> list.getChildCount() == 1);
         assertEquals("讲师：王院长", ((TextView) list.getChildAt(0).findViewById(R.id.mTeacherLabel)).getText().toString());

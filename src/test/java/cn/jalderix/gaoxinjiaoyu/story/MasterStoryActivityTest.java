@@ -25,8 +25,7 @@ public class MasterStoryActivityTest extends StoryTestBase {
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 6);
 
-        click(activity.findViewById(R.id.mCategoryAction));
-        click(text(popup(), "领导力"));
+        click(text(popup(activity.findViewById(R.id.mCategoryAction)), "领导力"));
         await(() -> list.getAdapter().getItemCount() == 2);
         await(() -> list.getChildCount() == 2);
         assertEquals("团队领导力十讲", ((TextView) list.getChildAt(0).findViewById(R.id.mTitleLabel)).getText().toString());

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
@@ -51,8 +52,13 @@ public abstract class StoryTestBase extends ServerTest {
         }
     }
 
-    /** The content of the pop-up shown last. */
-    protected static View popup() {
+    /** Taps the action until its pop-up shows (it shows once its list has arrived); gives the pop-up's content. */
+    protected static View popup(View action) throws Exception {
+        await(() -> {
+            click(action);
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return window != null && window.isShowing();
+        });
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
