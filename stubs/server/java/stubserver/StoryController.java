@@ -102,13 +102,13 @@ public class StoryController extends Controller {
             row.put("signup_num", String.valueOf(Store.toInt(row.get("signup_num")) + 1));
             return Reply.ok("报名成功", null);
         });
-        // The scanned code is the class plan's id; only a signed-up user can sign in, once.
+        // The scanned code is the class plan's id; only a signed-up user signs in, once a day.
         onUser("arrangeSignup", r -> {
             Map<String, Object> row = store.find("story_arranges", r.str("id"));
             if (row == null) return Reply.fail("无效的签到码");
             if (!signedUp(r.userId(), row.get("id"))) return Reply.fail("您未报名该课程");
-            if (!store.filter("story_signins", "user_id", r.userId(), "arrange_id", row.get("id")).isEmpty()) {
-                return Reply.fail("您已签到");
+            if (!since(store.filter("story_signins", "user_id", r.userId(), "arrange_id", row.get("id")), periodStarts()[0]).isEmpty()) {
+                return Reply.ok("今日已签到", null);
             }
             store.insert("story_signins", "user_id", r.userId(), "arrange_id", row.get("id"), "createtime", now());
             row.put("study_num", String.valueOf(Store.toInt(row.get("study_num")) + 1));
@@ -117,6 +117,7 @@ public class StoryController extends Controller {
         onUser("gainAdd", r -> {
             if (store.find("story_arranges", r.str("arrange_id")) == null) return Reply.fail("课程不存在");
             if (r.str("content").isEmpty()) return Reply.fail("请输入评价内容");
+            if (!signedUp(r.userId(), r.str("arrange_id"))) return Reply.fail("抱歉您无权限");
             store.insert("story_gains", "arrange_id", r.str("arrange_id"), "user_id", r.userId(),
                     "nickname", r.user().get("nickname"), "content", r.str("content"), "createtime", String.valueOf(now()));
             return Reply.ok("评价成功", null);
@@ -300,7 +301,11 @@ public class StoryController extends Controller {
         return Reply.ok(orderView(order(r, kind, row)));
     }
 
+    /** The user's open (unpaid) order for the item, or a new one. */
     private Map<String, Object> order(Req r, String kind, Map<String, Object> item) {
+        List<Map<String, Object>> open = store.filter("orders", "user_id", r.userId(), "kind", kind, "item_id", item.get("id"));
+        open.removeIf(o -> Store.toInt(o.get("status")) != 0);
+        if (!open.isEmpty()) return open.get(0);
         String sn = "GX" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date())
                 + (store.rows("orders").size() + 1);
         return store.insert("orders", "user_id", r.userId(), "kind", kind, "item_id", item.get("id"), "order_sn", sn,

@@ -3,13 +3,13 @@ package cn.jalderix.gaoxinjiaoyu.story;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
@@ -17,10 +17,9 @@ import cn.jalderix.gaoxinjiaoyu.activity.certificate.HRPayActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.AchieveDetailActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.ElectricActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.MasterAchieveActivity;
-import cn.jalderix.gaoxinjiaoyu.http.GxHRRequest;
 import cn.jalderix.gaoxinjiaoyu.model.AchieveEntity;
-import cn.jalderix.gaoxinjiaoyu.model.OrderEntity;
-import cn.jalderix.gaoxinjiaoyu.model.OrderResultEntity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -70,31 +69,41 @@ public class AchieveActivityTest extends StoryTestBase {
         assertEquals("2", ((AchieveEntity) pay.getParcelableExtra("achieve_entity")).id);
     }
 
-    /** The requests the payment screen makes for a book: the order, then paying it from the balance. */
+    /** Buying book 3 through the payment screen the detail opens, from the balance. */
     @Test
     public void buyingFromTheBalanceIsRefusedWhenShort() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         server.store().rows("orders").removeIf(o -> "book".equals(o.get("kind")) && "3".equals(String.valueOf(o.get("item_id"))));
         demoUser().put("money", "10.00");
+        AchieveDetailActivity book = detail("3");
+        TextView price = book.findViewById(R.id.mPriceLabel);
+        await(() -> "¥39.90".equals(price.getText().toString()));
+        click(book.findViewById(R.id.mBuyAction));
+        HRPayActivity pay = start(HRPayActivity.class, shadowOf(book).getNextStartedActivity());
 
-        Result<OrderEntity> order = new Result<>();
-        GxHRRequest.addAchieveOrder("3", "演示用户", DEMO_PHONE, "高新区示例路1号", order);
-        assertTrue(order.await().ok);
-        assertEquals("39.90", order.data.total_price);
-        Result<OrderResultEntity> short_ = new Result<>();
-        GxHRRequest.submitAchieveOrder(order.data.id, 0, short_);
-        assertEquals("余额不足", short_.await().msg);
+        ((EditText) pay.findViewById(R.id.mNameValue)).setText("演示用户");
+        ((EditText) pay.findViewById(R.id.mMobileValue)).setText(DEMO_PHONE);
+        ((EditText) pay.findViewById(R.id.mAddressValue)).setText("高新区示例路1号");
+        click(pay.findViewById(R.id.mBalanceAction));
+        click(pay.findViewById(R.id.mPayAction));
+        await(() -> !server.store().filter("orders", "kind", "book", "item_id", 3).isEmpty());
+        Map<String, Object> order = server.store().filter("orders", "kind", "book", "item_id", 3).get(0);
+        settle();
+        assertEquals(0, order.get("status"));
+        assertFalse(pay.isFinishing());
 
         demoUser().put("money", "100.00");
-        Result<OrderResultEntity> paid = new Result<>();
-        GxHRRequest.submitAchieveOrder(order.data.id, 0, paid);
-        assertTrue(paid.await().ok);
+        click(pay.findViewById(R.id.mPayAction));
+        await(pay::isFinishing);
+        assertEquals("余额支付成功", latestToast());
+        assertEquals(1, order.get("status"));
         assertEquals("60.10", demoUser().get("money"));
+        assertEquals("高新区示例路1号", order.get("contact_address"));
 
-        AchieveDetailActivity activity = detail("3");
-        TextView price = activity.findViewById(R.id.mPriceLabel);
-        await(() -> "已购买".equals(price.getText().toString()));
-        assertFalse(activity.findViewById(R.id.mBuyAction).isEnabled());
+        AchieveDetailActivity again = detail("3");
+        TextView paid = again.findViewById(R.id.mPriceLabel);
+        await(() -> "已购买".equals(paid.getText().toString()));
+        assertFalse(again.findViewById(R.id.mBuyAction).isEnabled());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package cn.jalderix.gaoxinjiaoyu.story;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,14 +16,11 @@ import cn.jalderix.gaoxinjiaoyu.activity.certificate.ElectricSearchActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.certificate.HRPayActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.ElectricActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.ElectricDetailActivity;
-import cn.jalderix.gaoxinjiaoyu.http.GxHRRequest;
-import cn.jalderix.gaoxinjiaoyu.model.ElectricEntity;
-import cn.jalderix.gaoxinjiaoyu.model.OrderEntity;
-import cn.jalderix.gaoxinjiaoyu.model.OrderResultEntity;
 import cn.jalderix.global.HWCommon;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 电子书籍: listed by category, searched, read when bought, otherwise bought. */
 public class ElectricActivityTest extends StoryTestBase {
@@ -47,56 +44,50 @@ public class ElectricActivityTest extends StoryTestBase {
     }
 
     @Test
-    public void aBoughtEbookOpensAndAnotherGoesToPaymentThenShowsBought() throws Exception {
+    public void aBoughtEbookIsReadAnotherIsBoughtFromTheBalance() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
+        server.store().rows("orders").removeIf(o -> "ebook".equals(o.get("kind")) && "3".equals(String.valueOf(o.get("item_id"))));
+        demoUser().put("money", "0.00");
         ElectricActivity activity = start(ElectricActivity.class);
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        await(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() >= 2);
-        // newest first: ebook 1 (bought by the demo user) leads, ebook 2 follows
+        await(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() >= 3);
+        // newest first: ebook 1 (bought by the demo user), 2, 3
         assertEquals("已买", label(list, 0, R.id.mBuyLabel));
         click(list.getChildAt(0).findViewById(R.id.mBaseAction));
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals(ElectricDetailActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("1", read.getStringExtra("electric_id"));
 
-        assertEquals("购买", label(list, 1, R.id.mBuyLabel));
-        click(list.getChildAt(1).findViewById(R.id.mBuyAction));
-        ShadowActivity.IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(HRPayActivity.class.getName(), pay.intent.getComponent().getClassName());
-        assertEquals("electric", pay.intent.getStringExtra("type"));
-        assertEquals("2", ((ElectricEntity) pay.intent.getParcelableExtra("electric_entity")).id);
+        // not bought: the server gives no content
+        ElectricDetailActivity locked = start(ElectricDetailActivity.class, new Intent().putExtra("electric_id", "3"));
+        settle();
+        assertEquals("", ((TextView) locked.findViewById(R.id.mElecLabel)).getText().toString());
 
-        // the payment screen answers 1 with its own intent after a balance payment
-        shadowOf(activity).receiveResult(pay.intent, 1, pay.intent);
-        await(() -> "已买".equals(label(list, 1, R.id.mBuyLabel)));
-    }
+        assertEquals("购买", label(list, 2, R.id.mBuyLabel));
+        click(list.getChildAt(2).findViewById(R.id.mBuyAction));
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("electric", forResult.intent.getStringExtra("type"));
+        HRPayActivity pay = start(HRPayActivity.class, forResult.intent);
+        // the order is placed as the screen opens
+        await(() -> !server.store().filter("orders", "kind", "ebook", "item_id", 3).isEmpty());
+        settle();
+        assertEquals("¥29.90", ((TextView) pay.findViewById(R.id.mElectricPriceLabel)).getText().toString());
+        click(pay.findViewById(R.id.mBalanceAction));
+        click(pay.findViewById(R.id.mPayAction));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pay.isFinishing());
 
-    @Test
-    public void anEbookIsReadOnlyOnceBought() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
-        server.store().rows("orders").removeIf(o -> "ebook".equals(o.get("kind")) && "3".equals(String.valueOf(o.get("item_id"))));
-        ElectricDetailActivity unpaid = start(ElectricDetailActivity.class, new Intent().putExtra("electric_id", "3"));
-        Result<ElectricEntity> refused = new Result<>();
-        GxHRRequest.queryElectricDetail("3", refused);
-        assertEquals("请先购买该电子书", refused.await().msg);
-        assertEquals("", ((TextView) unpaid.findViewById(R.id.mElecLabel)).getText().toString());
-
-        demoUser().put("money", "0.00");
-        Result<OrderEntity> order = new Result<>();
-        GxHRRequest.addElectricOrder("3", order);
-        assertTrue(order.await().ok);
-        Result<OrderResultEntity> short_ = new Result<>();
-        GxHRRequest.submitElectricOrder(order.data.id, 0, short_);
-        assertEquals("余额不足", short_.await().msg);
         demoUser().put("money", "29.90");
-        Result<OrderResultEntity> paid = new Result<>();
-        GxHRRequest.submitElectricOrder(order.data.id, 0, paid);
-        assertTrue(paid.await().ok);
+        click(pay.findViewById(R.id.mPayAction));
+        await(pay::isFinishing);
+        shadowOf(activity).receiveResult(forResult.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        await(() -> "已买".equals(label(list, 2, R.id.mBuyLabel)));
 
-        ElectricDetailActivity activity = start(ElectricDetailActivity.class, new Intent().putExtra("electric_id", "3"));
-        TextView title = activity.findViewById(R.id.mElecLabel);
+        click(list.getChildAt(2).findViewById(R.id.mBaseAction));
+        ElectricDetailActivity detail = start(ElectricDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        TextView title = detail.findViewById(R.id.mElecLabel);
         await(() -> "绩效考核工具箱".equals(title.getText().toString()));
-        WebView web = activity.findViewById(R.id.webview_content);
+        WebView web = detail.findViewById(R.id.webview_content);
         assertEquals(HWCommon.image_url + "uploads/ebook/3.html", shadowOf(web).getLastLoadedUrl());
     }
 

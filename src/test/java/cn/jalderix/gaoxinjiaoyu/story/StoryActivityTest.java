@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class StoryActivityTest extends StoryTestBase {
 
@@ -50,18 +51,23 @@ public class StoryActivityTest extends StoryTestBase {
     }
 
     @Test
-    public void scannedClassCodeSignsInOnce() throws Exception {
+    public void scannedClassCodeSignsInOnceADayOnlyWhenSignedUp() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         server.store().rows("story_signins").clear();
+        server.store().rows("signups").removeIf(s -> "story_arrange".equals(s.get("kind")) && "4".equals(String.valueOf(s.get("item_id"))));
         StoryActivity activity = start(StoryActivity.class);
         await(() -> ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getChildCount() == 5);
 
+        // the demo user signed up for class plan 1
         EventBus.getDefault().post(new ScanEvent("1"));
         await(() -> "签到成功".equals(latestToast()));
-        List<Map<String, Object>> signins = server.store().filter("story_signins", "user_id", 1, "arrange_id", 1);
-        assertEquals(1, signins.size());
-
+        assertEquals(1, server.store().filter("story_signins", "user_id", 1, "arrange_id", 1).size());
+        ShadowToast.reset();
         EventBus.getDefault().post(new ScanEvent("1"));
+        await(() -> "签到成功".equals(latestToast()));
+        assertEquals(1, server.store().filter("story_signins", "user_id", 1, "arrange_id", 1).size());
+
+        EventBus.getDefault().post(new ScanEvent("4"));
         await(() -> "签到失败".equals(latestToast()));
         assertEquals(1, server.store().filter("story_signins", "user_id", 1).size());
     }

@@ -100,6 +100,12 @@ public abstract class StoryTestBase extends ServerTest {
         }
     }
 
+    /** Lets replies that nothing on screen shows arrive (half a second of the main looper). */
+    protected static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     protected static Map<String, Object> demoUser() {
         return server.store().first("users", "phone", DEMO_PHONE);
     }
