@@ -4,12 +4,14 @@ import cn.jalderix.global.model.HWModel;
 
 /**
  * 资料下载. id is a String so that every caller passes the "id" extra as a String. updatetime is Unix
- * seconds.
+ * seconds. price is the price as text ("0.00" = free); downloads counts the downloads.
  */
 public class DataDownLoaBean implements HWModel, Comparable<DataDownLoaBean> {
     private String id;
     private String title;
     private int updatetime;
+    private String price;
+    private int downloads;
 
     @Override
     public String[] replaceKeyFromPropertyName() {
@@ -38,6 +40,22 @@ public class DataDownLoaBean implements HWModel, Comparable<DataDownLoaBean> {
 
     public void setUpdatetime(int updatetime) {
         this.updatetime = updatetime;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public int getDownloads() {
+        return downloads;
+    }
+
+    public void setDownloads(int downloads) {
+        this.downloads = downloads;
     }
 
     /**
