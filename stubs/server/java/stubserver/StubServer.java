@@ -33,7 +33,8 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new JobController());
+                new JobController(),
+                new MaterialController());
     }
 
     private final Store store = new Store();
