@@ -34,7 +34,9 @@ public class StubServer {
                 new MessageController(),
                 new AssistantController(),
                 new JobController(),
-                new MaterialController());
+                new MaterialController(),
+                new EducationController(),
+                new HandoutController());
     }
 
     private final Store store = new Store();

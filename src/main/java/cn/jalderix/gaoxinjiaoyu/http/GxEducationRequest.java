@@ -171,4 +171,35 @@ public class GxEducationRequest {
             }
         });
     }
+
+    /**
+     * 在线报名
+     * @param realname 姓名
+     * @param phone    电话
+     * @param remark   备注
+     */
+    public static void signUp(String realname, String phone, String remark, final HWSuccessListener success, final HWFailuredListener failured) {
+        RequestParams params = new RequestParams();
+        params.put("realname", realname);
+        params.put("phone", phone);
+        params.put("remark", remark);
+        String url = "Education/signup";
+        HWHttpRequest.post(url, params, new HWJsonHttpResponseHandler(success, failured) {
+            @Override
+            public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+                try {
+                    String msg = (String) jsonObject.get(HWCommon.response_msg);
+                    int status = (int) jsonObject.get(HWCommon.response_status);
+                    if (status == 1) {
+                        success.onRespone(msg, msg);
+                    } else {
+                        failured.onRespone(msg, status);
+                    }
+                } catch (Exception e) {
+                    failured.onRespone(e.getMessage(), 0);
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
 }

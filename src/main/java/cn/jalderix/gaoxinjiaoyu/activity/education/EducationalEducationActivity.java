@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
+import cn.jalderix.gaoxinjiaoyu.activity.story.StoryDetailActivity_;
 import cn.jalderix.gaoxinjiaoyu.adapter.MajorTypeListAdapter;
 import cn.jalderix.gaoxinjiaoyu.adapter.RecruitStudentListAdapter;
 import cn.jalderix.gaoxinjiaoyu.http.GxEducationRequest;
@@ -121,7 +122,7 @@ public class EducationalEducationActivity extends HWBaseActivity implements
     @Override
     public void onItemClickListener(MajorTypeListModel item) {
         // Starts the underscore subclass, because that class binds the views and calls init().
-        startActivity(new Intent(this, MajorDetailActivity_.class));
+        startActivity(new Intent(this, StoryDetailActivity_.class));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import cn.jalderix.gaoxinjiaoyu.R;
+import cn.jalderix.gaoxinjiaoyu.activity.story.StoryDetailActivity_;
 import cn.jalderix.gaoxinjiaoyu.adapter.MajorCategoryListAdapter;
 import cn.jalderix.gaoxinjiaoyu.http.GxEducationRequest;
 import cn.jalderix.gaoxinjiaoyu.model.GxEducationCategory;
@@ -92,7 +93,8 @@ public class MajorCategoryActivity extends HWBaseActivity implements
                         // each category gets a header view and a radio button added to the type group
                         for (int i=0;i<temp.size();i++){
                             inflater.inflate(R.layout.item_major_category_header, (RadioGroup) findViewById(R.id.rdgType));
-                            radioButton = (RadioButton) inflater.inflate(R.layout.item_major_category_header_radio, (RadioGroup) findViewById(R.id.rdgType)).findViewById(R.id.rdb_category);
+                            radioButton = (RadioButton) inflater.inflate(R.layout.item_major_category_header_radio, (RadioGroup) findViewById(R.id.rdgType), false);
+                            ((RadioGroup) findViewById(R.id.rdgType)).addView(radioButton);
                             radioButton.setText(temp.get(i).getName());
                             radioButton.setTag(temp.get(i).getId());
                         }
@@ -118,32 +120,39 @@ public class MajorCategoryActivity extends HWBaseActivity implements
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-
+        initDatas();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-
+        // Education/majorList is not paged: everything came with the first load.
+        refreshlayout.finishLoadMore();
     }
 
     @Override
     public void onItemClickListener(MajorCategoryListModel item) {
-        startActivity(new Intent(this, MajorDetailActivity_.class));
+        startActivity(new Intent(this, StoryDetailActivity_.class));
     }
 
     private void initDatas(){
-        // Appends 10 fixed entries to mList without clearing it, so each call grows the list by
-        // 10.
-        for (int i=0; i<10;i++){
-            MajorCategoryListModel temp = new MajorCategoryListModel();
-            temp.department="清华大学计算机系";
-            temp.source="成人教育";
-            mList.add(temp);
-        }
-
-        mAdapter.setMajorCategoryList(mList);
-        mAdapter.notifyDataSetChanged();
-
+        GxEducationRequest.majorList(
+                new HWSuccessListener() {
+                    @Override
+                    public void onRespone(String msg, Object object) {
+                        mList = (List<MajorCategoryListModel>) object;
+                        mAdapter.setMajorCategoryList(mList);
+                        mAdapter.notifyDataSetChanged();
+                        mRefreshLayout.finishRefresh();
+                    }
+                }
+                , new HWFailuredListener() {
+                    @Override
+                    public void onRespone(String msg, int status) {
+                        HWDialogUtils.showToast(MajorCategoryActivity.this, msg);
+                        mRefreshLayout.finishRefresh();
+                    }
+                }
+        );
     }
 
     @Override

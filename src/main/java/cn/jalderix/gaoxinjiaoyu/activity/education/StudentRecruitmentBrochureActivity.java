@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import cn.jalderix.gaoxinjiaoyu.R;
-import cn.jalderix.gaoxinjiaoyu.adapter.StudentRecruitBrochureListAdapter;
+import cn.jalderix.gaoxinjiaoyu.adapter.RecruitStudentListAdapter;
 import cn.jalderix.gaoxinjiaoyu.http.GxEducationRequest;
 import cn.jalderix.gaoxinjiaoyu.model.GxEducationCategory;
 import cn.jalderix.gaoxinjiaoyu.model.RecruitStudentListModel;
@@ -36,13 +36,13 @@ import org.androidannotations.annotations.ViewById;
  */
 @EActivity(R.layout.activity_student_recruitment_brochure)
 public class StudentRecruitmentBrochureActivity extends HWBaseActivity
-        implements OnRefreshListener, OnLoadMoreListener, StudentRecruitBrochureListAdapter.ItemClickListener, RadioGroup.OnCheckedChangeListener {
+        implements OnRefreshListener, OnLoadMoreListener, RecruitStudentListAdapter.ItemClickListener, RadioGroup.OnCheckedChangeListener {
 
     /**
      * Created in initSubViews. initEvent and both request callbacks use it, so they must run after
      * initSubViews.
      */
-    private StudentRecruitBrochureListAdapter mAdapter;
+    private RecruitStudentListAdapter mAdapter;
     /**
      * Page 1 replaces this list with the returned one. Later pages are appended to it.
      */
@@ -51,10 +51,10 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
      * One-based page index sent with each list request. onRefresh resets it to 1.
      */
     private int page = 1;
-    private boolean is_more = true;
+    private boolean is_more = false;
 
     /**
-     * Sent as the category filter in every list request. Nothing in this class changes it from 0.
+     * Sent as the category filter in every list request; a category radio sets it (0 = all).
      */
     private int category_id = 0;
 
@@ -84,7 +84,7 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
 
     @Override
     public void initSubViews() {
-        mAdapter = new StudentRecruitBrochureListAdapter(this);
+        mAdapter = new RecruitStudentListAdapter(this);
         mListView.setAdapter(mAdapter);
 
         ((RadioGroup) findViewById(R.id.rdgType)).check(R.id.rdbNetEducation);
@@ -103,7 +103,8 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
                 // button's tag holds the category id.
                 for (int i = 0; i < categoryList.size(); i++) {
                     layoutInflater.inflate(R.layout.item_major_category_header, (RadioGroup) findViewById(R.id.rdgType));
-                    RadioButton category = (RadioButton) layoutInflater.inflate(R.layout.item_major_category_header_radio, (RadioGroup) findViewById(R.id.rdgType)).findViewById(R.id.rdb_category);
+                    RadioButton category = (RadioButton) layoutInflater.inflate(R.layout.item_major_category_header_radio, (RadioGroup) findViewById(R.id.rdgType), false);
+                    ((RadioGroup) findViewById(R.id.rdgType)).addView(category);
                     category.setText(categoryList.get(i).getName());
                     category.setTag(categoryList.get(i).getId());
                 }
@@ -123,10 +124,16 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mAdapter.setItemClickListener(this);
+        ((RadioGroup) findViewById(R.id.rdgType)).setOnCheckedChangeListener(this);
     }
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        Object tag = radioGroup.findViewById(i).getTag();
+        category_id = tag == null ? 0 : (int) tag;
+        page = 1;
+        is_more = false;
+        LoadData();
     }
 
     @Override
@@ -139,6 +146,8 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
         if (!is_more) {
             page++;
             LoadData();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

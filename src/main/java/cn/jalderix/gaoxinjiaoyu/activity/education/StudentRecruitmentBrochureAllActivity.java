@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import cn.jalderix.gaoxinjiaoyu.R;
-import cn.jalderix.gaoxinjiaoyu.adapter.StudentRecruitBrochureListAdapter;
+import cn.jalderix.gaoxinjiaoyu.adapter.RecruitStudentListAdapter;
 import cn.jalderix.gaoxinjiaoyu.model.RecruitStudentListModel;
 import cn.jalderix.global.activity.HWBaseActivity;
 
@@ -28,12 +28,12 @@ import org.androidannotations.annotations.ViewById;
  */
 @EActivity(R.layout.activity_student_recruitment_brochure_all)
 public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
-        implements OnRefreshListener, OnLoadMoreListener, StudentRecruitBrochureListAdapter.ItemClickListener, RadioGroup.OnCheckedChangeListener {
+        implements OnRefreshListener, OnLoadMoreListener, RecruitStudentListAdapter.ItemClickListener, RadioGroup.OnCheckedChangeListener {
 
     /**
      * Created in initSubViews, which must run before initEvent and initDatas use it.
      */
-    private StudentRecruitBrochureListAdapter mAdapter;
+    private RecruitStudentListAdapter mAdapter;
     private List<RecruitStudentListModel> mList = new ArrayList<>();
 
     @ViewById(R.id.refresh_recruit_list)
@@ -56,7 +56,7 @@ public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
 
     @Override
     public void initSubViews() {
-        mAdapter = new StudentRecruitBrochureListAdapter(this);
+        mAdapter = new RecruitStudentListAdapter(this);
         mListView.setAdapter(mAdapter);
 
         ((RadioGroup) findViewById(R.id.rdgType)).check(R.id.rdbAll);
@@ -87,12 +87,12 @@ public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        refreshLayout.finishRefresh();
     }
 
     /**

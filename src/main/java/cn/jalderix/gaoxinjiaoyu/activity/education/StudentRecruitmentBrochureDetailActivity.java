@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import cn.jalderix.gaoxinjiaoyu.R;
-import cn.jalderix.gaoxinjiaoyu.adapter.StudentRecruitBrochureDetailMajorListAdapter;
-import cn.jalderix.gaoxinjiaoyu.model.StudentRecruitDetailMajorListModel;
+import cn.jalderix.gaoxinjiaoyu.adapter.MajorDetailSchoolMajorListAdapter;
+import cn.jalderix.gaoxinjiaoyu.model.MajorDetailSchoolMajorListModel;
 import cn.jalderix.global.activity.HWBaseActivity;
 import cn.jalderix.global.views.NoScrollListView;
 
@@ -27,8 +27,8 @@ public class StudentRecruitmentBrochureDetailActivity extends HWBaseActivity {
     /**
      * Created in initSubViews before initDatas fills it.
      */
-    private StudentRecruitBrochureDetailMajorListAdapter mAdapter;
-    private List<StudentRecruitDetailMajorListModel> mList = new ArrayList<>();
+    private MajorDetailSchoolMajorListAdapter mAdapter;
+    private List<MajorDetailSchoolMajorListModel> mList = new ArrayList<>();
 
     @ViewById(R.id.majorListView)
     NoScrollListView mMajorListView;
@@ -54,7 +54,7 @@ public class StudentRecruitmentBrochureDetailActivity extends HWBaseActivity {
 
     @Override
     public void initSubViews() {
-        mAdapter = new StudentRecruitBrochureDetailMajorListAdapter(this);
+        mAdapter = new MajorDetailSchoolMajorListAdapter(this);
         mMajorListView.setAdapter(mAdapter);
     }
 
@@ -72,7 +72,7 @@ public class StudentRecruitmentBrochureDetailActivity extends HWBaseActivity {
         // Five identical placeholder majors with only majorName set. The list is appended to, so
         // each call adds five more.
         for (int i = 0; i < 5; i++) {
-            StudentRecruitDetailMajorListModel majorListModel = new StudentRecruitDetailMajorListModel();
+            MajorDetailSchoolMajorListModel majorListModel = new MajorDetailSchoolMajorListModel();
             majorListModel.majorName = "建筑工程技术";
 
             mList.add(majorListModel);
