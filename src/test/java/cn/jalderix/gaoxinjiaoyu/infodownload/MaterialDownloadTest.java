@@ -23,8 +23,10 @@ import cn.jalderix.gaoxinjiaoyu.activity.infodownload.ActPayActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_DataDownload;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_Download_Search;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_Download_details;
+import cn.jalderix.gaoxinjiaoyu.http.GxUserRequest;
 import cn.jalderix.gaoxinjiaoyu.model.DataDownLoaBean;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -155,6 +157,7 @@ public class MaterialDownloadTest extends ServerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void freeMaterialIsDownloadedCountedAndRecorded() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         final Map<String, Object> material = server.store().find("materials", 4);
@@ -176,7 +179,12 @@ public class MaterialDownloadTest extends ServerTest {
                 return "下载成功".equals(latestToast());
             }
         });
-        assertFalse(server.store().filter("downloads", "user_id", 1, "material_id", 4).isEmpty());
+        // the user centre's download records now start with it
+        Reply records = new Reply();
+        GxUserRequest.downloadList(1, records, records.failure);
+        List<DataDownLoaBean> list = (List<DataDownLoaBean>) await(records).data;
+        assertEquals("4", list.get(0).getId());
+        assertEquals("MBA联考数学公式手册", list.get(0).getTitle());
         DownloadManager dm = (DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(dm);
         assertEquals(1, shadow.getRequestCount());

@@ -201,6 +201,8 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
                     @Override
                     public void onRespone(String message, int errorCode) {
                         HWDialogUtils.showToast(StudentRecruitmentBrochureActivity.this, message);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                         HWDialogUtils.hideLoadingSmallToast();
                     }
                 });

@@ -151,9 +151,11 @@ public class JobWantedListActivity extends HWBaseActivity implements OnRefreshLi
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String status, int errCode) {
-                // On failure the server status text is shown as a toast. The refresh and load-more
-                // indicators are not closed here.
+                // On failure the server status text is shown as a toast, and both indicators are
+                // closed so that pulling works again.
                 HWDialogUtils.showToast(JobWantedListActivity.this, status);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });

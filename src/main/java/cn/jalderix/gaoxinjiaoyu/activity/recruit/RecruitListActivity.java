@@ -140,6 +140,8 @@ public class RecruitListActivity extends HWBaseActivity implements OnRefreshList
             @Override
             public void onRespone(String url, int errorNo) {
                 HWDialogUtils.showToast(RecruitListActivity.this, url);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
