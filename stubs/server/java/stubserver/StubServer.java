@@ -41,7 +41,10 @@ public class StubServer {
                 new TrainingController(),
                 new DiscoverController(),
                 new JobtestController(),
-                new StoryController());
+                new StoryController(),
+                new MaterialController(),
+                new EducationController(),
+                new HandoutController());
     }
 
     private final Store store = new Store();
