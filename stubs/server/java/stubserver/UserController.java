@@ -27,8 +27,11 @@ public class UserController extends Controller {
         });
         onUser("setHead", r -> {
             if (r.str("head").isEmpty()) return Reply.fail("请选择头像");
-            r.user().put("head", r.str("head"));
-            return Reply.ok("头像已更新", Store.row("url", r.str("head")));
+            // head is the picked image as Base64 text; it is kept under a new path, which the user row points to
+            String url = "uploads/head/" + r.userId() + "_" + now() + ".png";
+            store.insert("uploads", "path", url, "data", r.str("head"));
+            r.user().put("head", url);
+            return Reply.ok("头像已更新", Store.row("url", url));
         });
         onUser("changePwd", r -> {
             Map<String, Object> u = r.user();

@@ -78,7 +78,7 @@ public class VideoRecordListAdapter extends android.widget.BaseAdapter {
         // Example: 350 views shows "350人已学习".
         viewHolder.mApplyNumLabel.setText(model.getViews() + "人已学习");
         viewHolder.mCompanyLabel.setText(model.getTeacher_name());
-        viewHolder.mStateLabel.setText("¥0" + model.getPrice());
+        viewHolder.mStateLabel.setText("¥" + model.getPrice());
 
         // The listener is re-set on every bind so the click reports the model now bound to this
         // recycled row.

@@ -3,7 +3,7 @@ package cn.jalderix.gaoxinjiaoyu.model;
 import cn.jalderix.global.model.HWModel;
 
 /**
- * 登录用户 (Login/login, User/userInfo). sex is 1 男 / 2 女; money is the balance as text, e.g. "12.50".
+ * 登录用户 (Login/login, User/userInfo). sex is 1 男 / 2 女; money is the balance as text, e.g. "12.50"; head is the avatar path.
  */
 public class GxUser implements HWModel {
     private int user_id;
@@ -14,6 +14,7 @@ public class GxUser implements HWModel {
     private int auth_hr1;
     private int auth_hr2;
     private int auth_hr3;
+    private String head;
 
     @Override
     public String[] replaceKeyFromPropertyName() {
@@ -91,5 +92,9 @@ public class GxUser implements HWModel {
 
     public void setAuth_hr3(int auth_hr3) {
         this.auth_hr3 = auth_hr3;
+    }
+
+    public String getHead() {
+        return head;
     }
 }

@@ -3,12 +3,27 @@ package cn.jalderix.gaoxinjiaoyu.model;
 import cn.jalderix.global.model.HWModel;
 
 /**
- * 电子书购买记录 (User/ebookOrderList). No field is read yet.
+ * 电子书购买记录 (User/ebookOrderList).
  */
-public class PurchaseEbookModel implements HWModel {
+public class PurchaseEbookModel implements HWModel, PurchaseRecord {
+    private String title;
+    private String total_price;
+    private int createtime;
 
     @Override
     public String[] replaceKeyFromPropertyName() {
         return new String[0];
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTotal_price() {
+        return total_price;
+    }
+
+    public int getCreatetime() {
+        return createtime;
     }
 }

@@ -5,7 +5,10 @@ import cn.jalderix.global.model.HWModel;
 /**
  * 院长著作购买记录
  */
-public class PurchaseStoryBookModel implements HWModel {
+public class PurchaseStoryBookModel implements HWModel, PurchaseRecord {
+    private String title;
+    private String total_price;
+    private int createtime;
     private int book_id;
 
     @Override
@@ -19,5 +22,17 @@ public class PurchaseStoryBookModel implements HWModel {
 
     public void setBook_id(int book_id) {
         this.book_id = book_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTotal_price() {
+        return total_price;
+    }
+
+    public int getCreatetime() {
+        return createtime;
     }
 }

@@ -61,7 +61,7 @@ public class ExamStatisticsActivity extends HWBaseActivity {
                         "/sdcard/gxjy/");
                 OnekeyShare oks = new OnekeyShare();
                 oks.disableSSOWhenAuthorize();
-                oks.setText("视频记录统计");
+                oks.setText("考试记录统计");
                 // imagePath是图片的本地路径
                 oks.setImagePath(imagePath);//确保SDcard下面存在此张图片
                 // site是分享此内容的网站名称

@@ -1,0 +1,164 @@
+package cn.jalderix.gaoxinjiaoyu.activity.my;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import cn.jalderix.gaoxinjiaoyu.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class PurchaseRecordListActivity_
+        extends PurchaseRecordListActivity
+        implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(R.layout.activity_purchase_record_list);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static PurchaseRecordListActivity_.IntentBuilder_ intent(Context context) {
+        return new PurchaseRecordListActivity_.IntentBuilder_(context);
+    }
+
+    public static PurchaseRecordListActivity_.IntentBuilder_ intent(android.app.Fragment supportFragment) {
+        return new PurchaseRecordListActivity_.IntentBuilder_(supportFragment);
+    }
+
+    public static PurchaseRecordListActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new PurchaseRecordListActivity_.IntentBuilder_(fragment);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        mRefreshLayout = ((SmartRefreshLayout) hasViews.internalFindViewById(R.id.refresh_record_list));
+        mListView = ((ListView) hasViews.internalFindViewById(R.id.lv_record_list));
+        rg_order_type = ((RadioGroup) hasViews.internalFindViewById(R.id.rg_order_type));
+        View view_tv_video_order = hasViews.internalFindViewById(R.id.tv_video_order);
+        if (view_tv_video_order != null) {
+            view_tv_video_order.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    PurchaseRecordListActivity_.this.onVideoOrderClick(view);
+                }
+
+            }
+            );
+        }
+        View view_tv_story_order = hasViews.internalFindViewById(R.id.tv_story_order);
+        if (view_tv_story_order != null) {
+            view_tv_story_order.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    PurchaseRecordListActivity_.this.onStoryOrderClick(view);
+                }
+
+            }
+            );
+        }
+        View view_tv_book_order = hasViews.internalFindViewById(R.id.tv_book_order);
+        if (view_tv_book_order != null) {
+            view_tv_book_order.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    PurchaseRecordListActivity_.this.onBookOrderClick(view);
+                }
+
+            }
+            );
+        }
+        init();
+    }
+
+    public static class IntentBuilder_ extends ActivityIntentBuilder<PurchaseRecordListActivity_.IntentBuilder_> {
+
+        private android.support.v4.app.Fragment fragmentSupport_;
+        private android.app.Fragment fragment_;
+
+        public IntentBuilder_(Context context) {
+            super(context, PurchaseRecordListActivity_.class);
+        }
+
+        public IntentBuilder_(android.app.Fragment supportFragment) {
+            super(supportFragment.getActivity(), PurchaseRecordListActivity_.class);
+            fragment_ = supportFragment;
+        }
+
+        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), PurchaseRecordListActivity_.class);
+            fragmentSupport_ = fragment;
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (fragmentSupport_ != null) {
+                fragmentSupport_.startActivityForResult(intent, requestCode);
+            } else {
+                if (fragment_!= null) {
+                    fragment_.startActivityForResult(intent, requestCode,lastOptions);
+                } else {
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
+                    } else {
+                        context.startActivity(intent, lastOptions);
+                    }
+                }
+            }
+            return new PostActivityStarter(context);
+        }
+
+    }
+
+}

@@ -1,0 +1,101 @@
+package cn.jalderix.gaoxinjiaoyu.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.jalderix.gaoxinjiaoyu.R;
+import cn.jalderix.gaoxinjiaoyu.ServerTest;
+import cn.jalderix.gaoxinjiaoyu.activity.my.SettingActivity_;
+import cn.jalderix.gaoxinjiaoyu.http.GxLoginRequest;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Each case works on a user of its own, registered for it. */
+public class SettingTest extends ServerTest {
+
+    private SettingActivity_ open(String phone) throws Exception {
+        Reply reply = new Reply();
+        GxLoginRequest.register(phone, "pw1111", "1234", reply, reply.failure);
+        assertTrue(await(reply).msg, reply.ok);
+        login(phone, "pw1111");
+        final SettingActivity_ activity = Robolectric.buildActivity(SettingActivity_.class).setup().get();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((EditText) activity.findViewById(R.id.edit_nickname)).length() > 0;
+            }
+        });
+        return activity;
+    }
+
+    private static void awaitToast(final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(latestToast());
+            }
+        });
+    }
+
+    @Test
+    public void editsNicknameAndSex() throws Exception {
+        SettingActivity_ activity = open("13700008001");
+        ((EditText) activity.findViewById(R.id.edit_nickname)).setText("小林");
+        click(activity.findViewById(R.id.tv_sex));
+        for (android.view.View row : Lists.views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (row instanceof TextView && "女".equals(((TextView) row).getText().toString())) {
+                click(row);
+            }
+        }
+        assertEquals("女", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());
+        click(activity.findViewById(R.id.tv_save_info));
+        awaitToast("修改成功");
+        Map<String, Object> user = server.store().first("users", "phone", "13700008001");
+        assertEquals("小林", user.get("nickname"));
+        assertEquals(2, ((Number) user.get("sex")).intValue());
+    }
+
+    @Test
+    public void changesPasswordOnlyWithTheOldOne() throws Exception {
+        SettingActivity_ activity = open("13700008002");
+        ((EditText) activity.findViewById(R.id.edit_old_password)).setText("wrong");
+        ((EditText) activity.findViewById(R.id.edit_new_password)).setText("pw2222");
+        ((EditText) activity.findViewById(R.id.edit_re_password)).setText("pw2222");
+        click(activity.findViewById(R.id.tv_change_pwd));
+        awaitToast("原密码错误");
+        ((EditText) activity.findViewById(R.id.edit_old_password)).setText("pw1111");
+        click(activity.findViewById(R.id.tv_change_pwd));
+        awaitToast("密码修改成功");
+        login("13700008002", "pw2222");
+    }
+
+    @Test
+    public void uploadsThePickedAvatar() throws Exception {
+        SettingActivity_ activity = open("13700008003");
+        click(activity.findViewById(R.id.iv_head));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File image = File.createTempFile("head", ".png");
+        Files.write(image.toPath(), new byte[] {1, 2, 3, 4});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        awaitToast("头像已更新");
+        String head = (String) server.store().first("users", "phone", "13700008003").get("head");
+        assertEquals(Base64.encodeToString(new byte[] {1, 2, 3, 4}, Base64.NO_WRAP),
+                server.store().first("uploads", "path", head).get("data"));
+    }
+}
