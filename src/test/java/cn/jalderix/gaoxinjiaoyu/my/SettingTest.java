@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
-import cn.jalderix.gaoxinjiaoyu.ServerTest;
 import cn.jalderix.gaoxinjiaoyu.activity.my.SettingActivity_;
-import cn.jalderix.gaoxinjiaoyu.http.GxLoginRequest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,13 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Each case works on a user of its own, registered for it. */
-public class SettingTest extends ServerTest {
+public class SettingTest extends RecordTest {
 
     private SettingActivity_ open(String phone) throws Exception {
-        Reply reply = new Reply();
-        GxLoginRequest.register(phone, "pw1111", "1234", reply, reply.failure);
-        assertTrue(await(reply).msg, reply.ok);
-        login(phone, "pw1111");
+        newUser(phone);
         final SettingActivity_ activity = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         await(new Callable<Boolean>() {
             @Override
@@ -43,25 +37,12 @@ public class SettingTest extends ServerTest {
         return activity;
     }
 
-    private static void awaitToast(final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(latestToast());
-            }
-        });
-    }
-
     @Test
     public void editsNicknameAndSex() throws Exception {
         SettingActivity_ activity = open("13700008001");
         ((EditText) activity.findViewById(R.id.edit_nickname)).setText("小林");
         click(activity.findViewById(R.id.tv_sex));
-        for (android.view.View row : Lists.views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (row instanceof TextView && "女".equals(((TextView) row).getText().toString())) {
-                click(row);
-            }
-        }
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         assertEquals("女", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());
         click(activity.findViewById(R.id.tv_save_info));
         awaitToast("修改成功");
