@@ -12,7 +12,7 @@ import cn.jalderix.global.utils.DateUtil;
 import java.util.List;
 
 /**
- * 报名记录列表：课程名称、备注（老师）、报名时间。
+ * 报名记录列表：名称、备注、报名时间。
  */
 public class SignUpRecordListAdapter extends android.widget.BaseAdapter {
     private Context mContext;
@@ -56,7 +56,7 @@ public class SignUpRecordListAdapter extends android.widget.BaseAdapter {
         }
         SignUpRecordListModel model = signUpRecordList.get(position);
         viewHolder.tv_title.setText(model.getTitle());
-        viewHolder.tv_content.setText(String.format("%s（%s）", model.getRemark(), model.getTeacher()));
+        viewHolder.tv_content.setText(model.getRemark());
         viewHolder.tv_time.setText("报名时间：" + DateUtil.tampToDate(model.getCreatetime() * 1000L, "yyyy-MM-dd HH:mm:ss"));
         return convertView;
     }

@@ -8,7 +8,6 @@ import cn.jalderix.global.model.HWModel;
 public class SignUpRecordListModel implements HWModel {
     private String title;
     private String remark;
-    private String teacher;
     private int createtime;
 
     @Override
@@ -22,10 +21,6 @@ public class SignUpRecordListModel implements HWModel {
 
     public String getRemark() {
         return remark;
-    }
-
-    public String getTeacher() {
-        return teacher;
     }
 
     public int getCreatetime() {

@@ -10,7 +10,9 @@ import android.widget.ListView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_Download_details;
+import cn.jalderix.gaoxinjiaoyu.activity.paper.AnswerCardActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.my.ConsultRecordListActivity_;
+import cn.jalderix.gaoxinjiaoyu.activity.my.ExamRecordListActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.InfoDownloadRecordActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.MasterSignupListActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.SignUpRecordListActivity_;
@@ -28,6 +30,20 @@ public class RecordListsTest extends RecordTest {
 
     private static ListView list(Class<? extends Activity> screen, int listId) {
         return Robolectric.buildActivity(screen).setup().get().findViewById(listId);
+    }
+
+    @Test
+    public void examRecordsOpenTheRecordsAnswerCard() throws Exception {
+        int user = newUser("13700008026");
+        Object examId = server.store().insert("exams", "user_id", user, "paper_id", 1, "is_combine", 0, "name", "三级模拟考试",
+                "createtime", now(), "finishtime", now()).get("id");
+        ListView list = list(ExamRecordListActivity_.class, R.id.lv_exam_list);
+        assertEquals("三级模拟考试", texts(row(list, 0)).get(1));
+        click(row(list, 0));
+        Intent card = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(AnswerCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(String.valueOf(examId), card.getStringExtra("exam_id"));
+        assertEquals(1, card.getIntExtra("from_my", 0));
     }
 
     @Test
@@ -62,7 +78,7 @@ public class RecordListsTest extends RecordTest {
                 "remark", "晚上上课", "teacher", "刘老师", "createtime", now());
         List<String> texts = texts(row(list(SignUpRecordListActivity_.class, R.id.lv_sign_up_record_list), 0));
         assertEquals("人力资源二级晚班", texts.get(0));
-        assertEquals("晚上上课（刘老师）", texts.get(1));
+        assertEquals("晚上上课", texts.get(1));
     }
 
     @Test
