@@ -3,6 +3,7 @@ package cn.jalderix.gaoxinjiaoyu.activity.my;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.util.Base64;
 import android.view.View;
@@ -131,7 +132,7 @@ public class SettingActivity extends HWBaseActivity {
     @Click(R.id.iv_head)
     public void OnHeadClick(View view) {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setType("image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(intent, 1);
     }
 
