@@ -33,7 +33,18 @@ public class StubServer {
                 new UserController(),
                 new MessageController(),
                 new AssistantController(),
-                new JobController());
+                new JobController(),
+                new PaperController(),
+                new CourseTaskController(),
+                new CourseController(),
+                new LegalController(),
+                new TrainingController(),
+                new DiscoverController(),
+                new JobtestController(),
+                new StoryController(),
+                new MaterialController(),
+                new EducationController(),
+                new HandoutController());
     }
 
     private final Store store = new Store();

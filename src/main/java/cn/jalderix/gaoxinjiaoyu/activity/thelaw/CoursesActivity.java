@@ -60,7 +60,7 @@ public class CoursesActivity extends BaseActivity {
     /**
      * Next page to request. Every new query resets it to 1, and each successful load advances it.
      */
-    private int page;
+    private int page = 1;
     /**
      * The adapter holds this same list, so it is changed in place and never reassigned.
      */
@@ -171,7 +171,7 @@ public class CoursesActivity extends BaseActivity {
             public void onDataSuccess(List<ClassCategoryEntity> result) {
                 // Add an "all courses" entry with id "0" at the top so the user can clear the
                 // filter.
-                categoryEntities = result;
+                categoryEntities.addAll(result);
                 categoryEntities.add(0, new ClassCategoryEntity("0", "全部课程"));
             }
 
