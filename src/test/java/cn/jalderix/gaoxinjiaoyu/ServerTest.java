@@ -3,9 +3,13 @@ package cn.jalderix.gaoxinjiaoyu;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import cn.jalderix.gaoxinjiaoyu.activity.LoginActivity;
+import cn.jalderix.gaoxinjiaoyu.activity.paper.MainActivity;
 import cn.jalderix.gaoxinjiaoyu.http.GxLoginRequest;
 import cn.jalderix.gaoxinjiaoyu.model.GxUser;
 import cn.jalderix.global.HWCommon;
@@ -17,6 +21,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +93,28 @@ public abstract class ServerTest {
 
     public static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types phone and password into the launcher's login screen and taps 登录. */
+    public static LoginActivity typeLogin(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    /** Starts the app from its launcher as the demo user and returns the home screen it opens. */
+    public static MainActivity startFromLauncher() throws Exception {
+        final LoginActivity login = typeLogin(DEMO_PHONE, DEMO_PASSWORD);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** Logs in as the app's login screen does and keeps the user. */

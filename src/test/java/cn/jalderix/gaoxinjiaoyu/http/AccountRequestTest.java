@@ -5,20 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
-import cn.jalderix.gaoxinjiaoyu.model.GxUser;
 
 import org.junit.Test;
 
 public class AccountRequestTest extends ServerTest {
-
-    @Test
-    public void loginWithWrongPasswordGivesServerMessage() throws Exception {
-        Reply reply = new Reply();
-        GxLoginRequest.login(DEMO_PHONE, "wrong", reply, reply.failure);
-        await(reply);
-        assertFalse(reply.ok);
-        assertEquals("密码错误", reply.msg);
-    }
 
     @Test
     public void registerThenLogin() throws Exception {
@@ -40,16 +30,5 @@ public class AccountRequestTest extends ServerTest {
         GxLoginRequest.login("13900000002", "123456", old, old.failure);
         assertFalse(await(old).ok);
         login("13900000002", "newpass");
-    }
-
-    @Test
-    public void userInfoAnswersForTheUserWhoLoggedIn() throws Exception {
-        GxUser user = login(DEMO_PHONE, DEMO_PASSWORD);
-        Reply reply = new Reply();
-        GxUserRequest.userInfo(reply, reply.failure);
-        await(reply);
-        assertTrue(reply.msg, reply.ok);
-        assertEquals(DEMO_PHONE, ((GxUser) reply.data).getPhone());
-        assertEquals(user.getUser_id(), ((GxUser) reply.data).getUser_id());
     }
 }

@@ -19,20 +19,17 @@ import cn.jalderix.gaoxinjiaoyu.activity.my.SettingActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.SignUpRecordListActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.VideoRecordListActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.VideoStatisticsActivity_;
-import cn.jalderix.gaoxinjiaoyu.fragment.MyFragement;
 
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** The user-centre tab (MyFragement), hosted in a plain activity until MainActivity shows it. */
+/** The user-centre tab (MyFragement) of the home screen. */
 public class UserCentreTest extends ServerTest {
 
     private Activity showTab() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new MyFragement()).commitNow();
+        Activity host = startFromLauncher();
+        click(host.findViewById(R.id.r4));
         return host;
     }
 
