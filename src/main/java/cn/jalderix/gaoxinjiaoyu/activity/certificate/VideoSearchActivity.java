@@ -56,7 +56,7 @@ public class VideoSearchActivity extends BaseActivity {
     private String type;
     /**
      * page is the next page to request. Each successful response advances it by one, and onResume
-     * sets it back to 1.
+     * or a new search sets it back to 1.
      */
     private int page = 1;
     private String keyword;

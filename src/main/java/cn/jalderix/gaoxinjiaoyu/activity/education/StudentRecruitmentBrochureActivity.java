@@ -48,7 +48,7 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
      */
     private List<RecruitStudentListModel> mList = new ArrayList<>();
     /**
-     * One-based page index sent with each list request. onRefresh resets it to 1.
+     * One-based page sent with each list request. onRefresh and a category change reset it to 1.
      */
     private int page = 1;
     private boolean is_more = false;

@@ -221,7 +221,8 @@ public class MasterArticleActivity extends BaseActivity {
      */
     @OnClick(R.id.mCategoryAction)
     public void categoryAction() {
-        // The window keeps the first view it was built with, so it is built only once categories exist.
+        // The window keeps the first view it was built with, so it is built only once categories
+        // exist.
         if (categoryEntities == null) return;
         View view = View.inflate(mContext, R.layout.view_type, null);
         RecyclerView typeRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);

@@ -38,7 +38,7 @@ public class LegalServicesActivity extends BaseActivity {
     SmartRefreshLayout mSmartRefreshView;
 
     /**
-     * Page number sent with each request; refresh sets it to 1.
+     * Page number sent with each request; a non-empty reply advances it, refresh sets it to 1.
      */
     private int page = 1;
     TheLawFLFWAadapter legaiServicesAdapter;
