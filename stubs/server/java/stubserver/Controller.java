@@ -3,9 +3,13 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * One backend controller: its subclass registers each action ("Name/action") in routes(),
@@ -107,5 +111,113 @@ public abstract class Controller {
 
     protected static boolean isPhone(String s) {
         return s.matches("\\d{11}");
+    }
+
+    /** A number sent or stored as text; missing or not a number gives 0. */
+    protected static double number(Object v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Rows whose field contains the keyword (all rows for an empty keyword). */
+    protected static List<Map<String, Object>> keyword(List<Map<String, Object>> rows, String field, String keyword) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (keyword.isEmpty() || String.valueOf(row.get(field)).contains(keyword)) out.add(row);
+        }
+        return out;
+    }
+
+    /** Sorts by a numeric field: "1" ascending, "2" descending, anything else leaves the order (the sort is stable). */
+    protected static void sortBy(List<Map<String, Object>> rows, final String field, String order) {
+        if (!"1".equals(order) && !"2".equals(order)) return;
+        Comparator<Map<String, Object>> byField = (a, b) -> Double.compare(number(a.get(field)), number(b.get(field)));
+        Collections.sort(rows, "1".equals(order) ? byField : byField.reversed());
+    }
+
+    /** Top-level categories of the table with their children in "_child" ({id, name} each). */
+    protected List<Map<String, Object>> categoryTree(String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : store.rows(table)) {
+            if (Store.toInt(c.get("parent_id")) != 0) continue;
+            Map<String, Object> m = copy(c, "id", "name");
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map<String, Object> child : store.filter(table, "parent_id", c.get("id"))) children.add(copy(child, "id", "name"));
+            m.put("_child", children);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Rows of the request's category_id (a parent category includes its children) whose title holds its keyword. */
+    protected List<Map<String, Object>> inCategory(String table, String categories, Req r) {
+        String id = r.str("category_id");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : keyword(store.filter(table), "title", r.str("keyword"))) {
+            Map<String, Object> c = store.find(categories, row.get("category_id"));
+            if (Store.isBlank(id) || Store.same(row.get("category_id"), id) || (c != null && Store.same(c.get("parent_id"), id))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The user is authorised for the level (user_levels holds it). */
+    protected boolean authorised(int userId, Object levelId) {
+        return userId > 0 && !Store.isBlank(levelId) && !store.filter("user_levels", "user_id", userId, "level_id", levelId).isEmpty();
+    }
+
+    /** The user holds a paid order (table orders) of this kind for the item. */
+    protected boolean paid(int userId, String kind, Object itemId) {
+        return userId > 0 && !store.filter("orders", "user_id", userId, "kind", kind, "item_id", itemId, "status", 1).isEmpty();
+    }
+
+    /**
+     * Pays the session user's unpaid order of this kind (parameter order_id): pay_type 0 from the
+     * balance, refused when it is short, counting a sale on the item in itemTable (null: none);
+     * 1 through WeChat: the prepay data for the WeChat SDK is returned and the order stays unpaid
+     * (WeChat cannot report a payment here); anything else is refused.
+     */
+    protected Reply payOrder(Req r, String kind, String itemTable) {
+        Map<String, Object> order = findOwn("orders", r, "order_id", r.userId());
+        if (order == null || !kind.equals(order.get("kind"))) return Reply.fail("订单不存在");
+        if (Store.toInt(order.get("status")) == 1) return Reply.fail("订单已支付");
+        int payType = r.num("pay_type", -1);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("pay_type", payType);
+        result.put("redirect", 0);
+        if (payType == 1) {
+            result.put("wechat", wechat(order));
+            return Reply.ok(result);
+        }
+        if (payType != 0) return Reply.fail("请选择支付方式");
+        Map<String, Object> user = r.user();
+        double money = number(user.get("money"));
+        double price = number(order.get("total_price"));
+        if (money < price) return Reply.fail("余额不足");
+        user.put("money", String.format(Locale.ROOT, "%.2f", money - price));
+        order.put("status", 1);
+        order.put("pay_type", 0);
+        order.put("paytime", now());
+        Map<String, Object> item = itemTable == null ? null : store.find(itemTable, order.get("item_id"));
+        if (item != null) item.put("sales", String.valueOf(Store.toInt(item.get("sales")) + 1));
+        return Reply.ok("支付成功", result);
+    }
+
+    /** WeChat prepay parameters for an order, as the client copies them into the SDK's PayReq. */
+    private static Map<String, Object> wechat(Map<String, Object> order) {
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("appid", "YOUR_WECHAT_APP_ID");
+        w.put("partnerid", "1900000109");
+        w.put("prepayid", "wx" + order.get("order_sn"));
+        w.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        w.put("timestamp", String.valueOf(now()));
+        w.put("package", "Sign=WXPay");
+        w.put("packageValue", "Sign=WXPay");
+        w.put("sign", Integer.toHexString((w.get("prepayid") + "" + w.get("noncestr")).hashCode()).toUpperCase());
+        return w;
     }
 }

@@ -2,8 +2,6 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -53,8 +51,8 @@ public class CourseController extends Controller {
                 if (r.params.containsKey("is_online") && !Store.same(Store.toInt(c.get("is_online")), r.num("is_online", 0))) continue;
                 rows.add(c);
             }
-            sort(rows, "createtime", r.str("sort_time"));
-            sort(rows, "sales", r.str("sort_sales"));
+            sortBy(rows, "createtime", r.str("sort_time"));
+            sortBy(rows, "sales", r.str("sort_sales"));
             return Reply.ok(courseViews(Store.page(rows, r.page(), r.pageSize()), r));
         });
         on("courseDetail", r -> {
@@ -74,7 +72,7 @@ public class CourseController extends Controller {
             if (c == null) return Reply.fail("课程不存在");
             if (r.str("content").isEmpty()) return Reply.fail("请输入评价内容");
             boolean levelless = Store.isBlank(c.get("level_id")) && !store.filter("user_levels", "user_id", r.userId()).isEmpty();
-            if (!paid(r.userId(), c.get("id")) && !auth(r.userId(), c.get("level_id")) && !levelless) return Reply.fail("抱歉您无权限");
+            if (!paid(r.userId(), "course", c.get("id")) && !authorised(r.userId(), c.get("level_id")) && !levelless) return Reply.fail("抱歉您无权限");
             store.insert("course_comments", "course_id", Store.toInt(c.get("id")), "user_id", r.userId(),
                     "nickname", r.user().get("nickname"), "content", r.str("content"), "createtime", now());
             return Reply.ok("评价成功", null);
@@ -82,8 +80,8 @@ public class CourseController extends Controller {
 
         on("arrangeList", r -> {
             List<Map<String, Object>> rows = search(store.filter("arranges", "level_id", r.str("level_id"), "category_id", r.str("category_id")), r);
-            sort(rows, "createtime", r.str("sort_time"));
-            sort(rows, "duration", r.str("sort_duration"));
+            sortBy(rows, "createtime", r.str("sort_time"));
+            sortBy(rows, "duration", r.str("sort_duration"));
             return Reply.ok(map(Store.page(rows, r.page(), r.pageSize()), row -> {
                 Map<String, Object> m = copy(row, "id", "title", "image", "teacher_name", "starttime", "duration");
                 m.put("category_name", categoryName(row.get("category_id")));
@@ -95,7 +93,7 @@ public class CourseController extends Controller {
             if (a == null) return Reply.fail("课程安排不存在");
             Map<String, Object> out = copy(a, "id", "title", "starttime", "image", "duration", "intro", "course_time", "address");
             out.put("intro_url", "");
-            out.put("is_auth", auth(r.userId(), a.get("level_id")) ? 1 : 0);
+            out.put("is_auth", authorised(r.userId(), a.get("level_id")) ? 1 : 0);
             out.put("signup_num", String.valueOf(store.filter("signups", "kind", "arrange", "item_id", a.get("id")).size()));
             Set<Object> learners = new LinkedHashSet<>();
             for (Map<String, Object> s : store.filter("arrange_signins", "arrange_id", a.get("id"))) learners.add(s.get("user_id"));
@@ -111,7 +109,7 @@ public class CourseController extends Controller {
             Map<String, Object> a = store.find("arranges", r.str("arrange_id"));
             if (a == null) return Reply.fail("课程安排不存在");
             if (r.str("content").isEmpty()) return Reply.fail("请输入心得");
-            if (!auth(r.userId(), a.get("level_id"))) return Reply.fail("抱歉您无权限");
+            if (!authorised(r.userId(), a.get("level_id"))) return Reply.fail("抱歉您无权限");
             store.insert("gains", "arrange_id", Store.toInt(a.get("id")), "user_id", r.userId(),
                     "nickname", r.user().get("nickname"), "content", r.str("content"), "createtime", now());
             return Reply.ok("提交成功", null);
@@ -146,7 +144,7 @@ public class CourseController extends Controller {
             Map<String, Object> post = survey(r.userId(), row.get("id"));
             m.put("status", post == null ? "0" : "1");
             m.put("total_score", post == null ? "0" : String.valueOf(post.get("total_score")));
-            m.put("is_auth", auth(r.userId(), row.get("level_id")) ? 1 : 0);
+            m.put("is_auth", authorised(r.userId(), row.get("level_id")) ? 1 : 0);
             return m;
         })));
         onUser("questionnaireDetail", r -> {
@@ -154,7 +152,7 @@ public class CourseController extends Controller {
             if (q == null) return Reply.fail("问卷不存在");
             Map<String, Object> out = copy(q, "id", "title", "teacher_name", "course_time", "createtime");
             Map<String, Object> post = survey(r.userId(), q.get("id"));
-            out.put("is_auth", auth(r.userId(), q.get("level_id")) ? 1 : 0);
+            out.put("is_auth", authorised(r.userId(), q.get("level_id")) ? 1 : 0);
             out.put("suggest", post == null ? "" : post.get("suggest"));
             out.put("questions", map(store.filter("questionnaire_questions", "questionnaire_id", q.get("id")), row -> {
                 Map<String, Object> m = copy(row, "id", "title", "type");
@@ -168,7 +166,7 @@ public class CourseController extends Controller {
         onUser("questionnairePost", r -> {
             Map<String, Object> q = store.find("questionnaires", r.str("questionnaire_id"));
             if (q == null || Store.toInt(q.get("is_show")) != 1) return Reply.fail("问卷不存在或未开放");
-            if (!auth(r.userId(), q.get("level_id"))) return Reply.fail("你没有问卷调查的权限");
+            if (!authorised(r.userId(), q.get("level_id"))) return Reply.fail("你没有问卷调查的权限");
             if (survey(r.userId(), q.get("id")) != null) return Reply.fail("你已进行过问卷调查");
             Map<String, Integer> scores = new LinkedHashMap<>();
             for (String part : r.str("answers").split("\\|")) {
@@ -205,14 +203,14 @@ public class CourseController extends Controller {
             m.put("total", String.valueOf(ids == null ? 0 : ids.size()));
             m.put("finish", String.valueOf(answered));
             m.put("status", exam != null && Store.toLong(exam.get("finishtime")) > 0 ? 2 : answered > 0 ? 1 : 0);
-            m.put("is_auth", auth(r.userId(), row.get("level_id")) ? "1" : "0");
+            m.put("is_auth", authorised(r.userId(), row.get("level_id")) ? "1" : "0");
             return m;
         })));
 
         onUser("courseOrderAdd", r -> {
             Map<String, Object> c = store.find("courses", r.str("course_id"));
             if (c == null) return Reply.fail("课程不存在");
-            if (paid(r.userId(), c.get("id"))) return Reply.fail("您已购买该课程");
+            if (paid(r.userId(), "course", c.get("id"))) return Reply.fail("您已购买该课程");
             String price = String.valueOf(c.get("price"));
             if ("0.00".equals(price) || "0.01".equals(price)) return Reply.fail("该课程无需购买");
             Map<String, Object> order = store.insert("orders", "user_id", r.userId(), "kind", "course", "item_id", Store.toInt(c.get("id")),
@@ -220,39 +218,7 @@ public class CourseController extends Controller {
             order.put("order_sn", String.format(Locale.ROOT, "GX%d%04d", now(), Store.toInt(order.get("id"))));
             return Reply.ok(copy(order, "id", "order_sn", "total_price", "title", "image"));
         });
-        // pay_type 0 pays from the balance (refused when short); 1 hands out WeChat prepay data and leaves the order unpaid
-        onUser("courseOrderPay", r -> {
-            Map<String, Object> order = findOwn("orders", r, "order_id", r.userId());
-            if (order == null || !"course".equals(order.get("kind"))) return Reply.fail("订单不存在");
-            if (Store.toInt(order.get("status")) == 1) return Reply.fail("订单已支付");
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("redirect", 0);
-            if (r.num("pay_type", 1) == 1) {
-                Map<String, Object> wechat = new LinkedHashMap<>();
-                wechat.put("appid", "");
-                wechat.put("partnerid", "");
-                wechat.put("prepayid", "wx" + order.get("order_sn"));
-                wechat.put("noncestr", Integer.toHexString(order.get("order_sn").hashCode()));
-                wechat.put("timestamp", String.valueOf(now()));
-                wechat.put("package", "Sign=WXPay");
-                wechat.put("packageValue", "Sign=WXPay");
-                wechat.put("sign", "");
-                result.put("pay_type", 1);
-                result.put("wechat", wechat);
-                return Reply.ok(result);
-            }
-            Map<String, Object> user = r.user();
-            double money = amount(user.get("money"));
-            double total = amount(order.get("total_price"));
-            if (money < total) return Reply.fail("余额不足");
-            user.put("money", String.format(Locale.ROOT, "%.2f", money - total));
-            order.put("status", 1);
-            order.put("pay_type", 0);
-            Map<String, Object> c = store.find("courses", order.get("item_id"));
-            if (c != null) c.put("sales", String.valueOf(Store.toInt(c.get("sales")) + 1));
-            result.put("pay_type", 0);
-            return Reply.ok("支付成功", result);
-        });
+        onUser("courseOrderPay", r -> payOrder(r, "course", "courses"));
 
         // type 1 = course, 2 = story; schedule = percent watched, duration = position in seconds
         onUser("getVideoSchedule", r -> {
@@ -286,18 +252,7 @@ public class CourseController extends Controller {
 
     /** The rows whose title holds the request's keyword (all rows for no keyword). */
     private static List<Map<String, Object>> search(List<Map<String, Object>> rows, Req r) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : Store.newestFirst(rows)) {
-            if (String.valueOf(row.get("title")).contains(r.str("keyword"))) out.add(row);
-        }
-        return out;
-    }
-
-    /** Sorts by a numeric field: "1" ascending, "2" descending, anything else leaves the order (the sort is stable). */
-    private static void sort(List<Map<String, Object>> rows, final String field, String order) {
-        if (!"1".equals(order) && !"2".equals(order)) return;
-        Comparator<Map<String, Object>> byField = (a, b) -> Double.compare(amount(a.get(field)), amount(b.get(field)));
-        Collections.sort(rows, "1".equals(order) ? byField : byField.reversed());
+        return keyword(Store.newestFirst(rows), "title", r.str("keyword"));
     }
 
     /** {id, name} of the categories the rows use. */
@@ -330,8 +285,8 @@ public class CourseController extends Controller {
         m.put("address", c.get("address") == null ? "" : c.get("address"));
         m.put("suitable", c.get("suitable") == null ? "" : c.get("suitable"));
         m.put("category_name", categoryName(c.get("category_id")));
-        m.put("is_pay", paid(r.userId(), c.get("id")) ? 1 : 0);
-        m.put("is_auth", auth(r.userId(), c.get("level_id")) ? 1 : 0);
+        m.put("is_pay", paid(r.userId(), "course", c.get("id")) ? 1 : 0);
+        m.put("is_auth", authorised(r.userId(), c.get("level_id")) ? 1 : 0);
         return m;
     }
 
@@ -346,25 +301,9 @@ public class CourseController extends Controller {
         return t == null ? Store.row("name", name, "head", "", "intro", "", "desc", "") : copy(t, "name", "head", "intro", "desc");
     }
 
-    private boolean paid(int userId, Object courseId) {
-        return userId > 0 && !store.filter("orders", "user_id", userId, "kind", "course", "item_id", courseId, "status", 1).isEmpty();
-    }
-
-    private boolean auth(int userId, Object levelId) {
-        return userId > 0 && !Store.isBlank(levelId) && !store.filter("user_levels", "user_id", userId, "level_id", levelId).isEmpty();
-    }
-
     private Map<String, Object> survey(int userId, Object questionnaireId) {
         List<Map<String, Object>> posts = store.filter("questionnaire_posts", "user_id", userId, "questionnaire_id", questionnaireId);
         return posts.isEmpty() ? null : posts.get(0);
-    }
-
-    private static double amount(Object v) {
-        try {
-            return Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private Map<String, Object> view(Req r) {

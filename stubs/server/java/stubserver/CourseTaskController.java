@@ -22,14 +22,13 @@ public class CourseTaskController extends Controller {
             Map<String, Object> exam = PaperController.latestExam(store, r.userId(), "task_id", task.get("id"), 0);
             if (exam == null) exam = newAttempt(r, task);
             Map<String, Object> out = PaperController.detail(store, task, exam);
-            boolean auth = !store.filter("user_levels", "user_id", r.userId(), "level_id", task.get("level_id")).isEmpty();
-            out.put("is_auth", auth ? "1" : "0");
+            out.put("is_auth", authorised(r.userId(), task.get("level_id")) ? "1" : "0");
             return Reply.ok(out);
         });
         onUser("answer", r -> {
             Map<String, Object> task = store.find("tasks", r.str("task_id"));
             if (task == null) return Reply.fail("作业不存在");
-            if (store.filter("user_levels", "user_id", r.userId(), "level_id", task.get("level_id")).isEmpty()) {
+            if (!authorised(r.userId(), task.get("level_id"))) {
                 return Reply.fail("抱歉，您无权限作答");
             }
             return PaperController.answer(store, r, task, PaperController.latestExam(store, r.userId(), "task_id", task.get("id"), 0));

@@ -3,7 +3,6 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -24,10 +23,8 @@ public class DiscoverController extends Controller {
         // newest upload first.
         on("arrangeList", r -> {
             List<Map<String, Object>> rows = Store.newestFirst(store.filter("arranges"));
-            Comparator<Map<String, Object>> order = null;
-            order = then(order, "starttime", r.str("sort_starttime"));
-            order = then(order, "createtime", r.str("sort_time"));
-            if (order != null) Collections.sort(rows, order);
+            sortBy(rows, "createtime", r.str("sort_time"));
+            sortBy(rows, "starttime", r.str("sort_starttime"));
             return Reply.ok(map(Store.page(rows, r.page(), r.pageSize()), row ->
                     copy(row, "id", "title", "image", "teacher_name", "starttime", "duration")));
         });
@@ -47,14 +44,14 @@ public class DiscoverController extends Controller {
         });
 
         onUser("studentQuestionList", r -> {
-            if (!authorised(r, r.str("level_id"))) return Reply.fail("抱歉您无权限");
+            if (!authorised(r.userId(), r.str("level_id"))) return Reply.fail("抱歉您无权限");
             return Reply.ok(map(pageNewest(store.filter("student_questions", "level_id", r.str("level_id")), r), row ->
                     copy(row, "id", "user_id", "nickname", "head", "title", "createtime")));
         });
         onUser("studentQuestionDetail", r -> {
             Map<String, Object> row = store.find("student_questions", r.str("question_id"));
             if (row == null) return Reply.fail("问题不存在");
-            if (!authorised(r, row.get("level_id"))) return Reply.fail("抱歉您无权限");
+            if (!authorised(r.userId(), row.get("level_id"))) return Reply.fail("抱歉您无权限");
             Map<String, Object> out = copy(row, "id", "user_id", "nickname", "title", "content", "createtime");
             out.put("answers", store.filter("student_answers", "question_id", row.get("id")).size());
             return Reply.ok(out);
@@ -63,7 +60,7 @@ public class DiscoverController extends Controller {
                 copy(row, "id", "user_id", "nickname", "head", "content", "createtime"))));
         onUser("studentQuestionAdd", r -> {
             if (r.str("title").isEmpty() || r.str("content").isEmpty()) return Reply.fail("标题或内容不能为空");
-            if (!authorised(r, r.str("level_id"))) return Reply.fail("抱歉您无权限");
+            if (!authorised(r.userId(), r.str("level_id"))) return Reply.fail("抱歉您无权限");
             Map<String, Object> u = r.user();
             store.insert("student_questions", "level_id", r.num("level_id", 0), "user_id", r.userId(),
                     "nickname", u.get("nickname"), "head", u.get("head"), "title", r.str("title"),
@@ -74,25 +71,12 @@ public class DiscoverController extends Controller {
             if (r.str("content").isEmpty()) return Reply.fail("请输入回答内容");
             Map<String, Object> q = store.find("student_questions", r.str("question_id"));
             if (q == null) return Reply.fail("问题不存在");
-            if (!authorised(r, q.get("level_id"))) return Reply.fail("抱歉您无权限");
+            if (!authorised(r.userId(), q.get("level_id"))) return Reply.fail("抱歉您无权限");
             Map<String, Object> u = r.user();
             store.insert("student_answers", "question_id", q.get("id"), "user_id", r.userId(),
                     "nickname", u.get("nickname"), "head", u.get("head"), "content", r.str("content"),
                     "createtime", now());
             return Reply.ok("回答成功", null);
         });
-    }
-
-    /** The session's user may use the circle of this level. */
-    private boolean authorised(Req r, Object levelId) {
-        return !Store.isBlank(levelId) && !store.filter("user_levels", "user_id", r.userId(), "level_id", levelId).isEmpty();
-    }
-
-    /** Adds a sort by field ("1" ascending, "2" descending, else none) after the given order. */
-    private static Comparator<Map<String, Object>> then(Comparator<Map<String, Object>> order, String field, String sort) {
-        if (!"1".equals(sort) && !"2".equals(sort)) return order;
-        Comparator<Map<String, Object>> c = (a, b) -> Long.compare(Store.toLong(a.get(field)), Store.toLong(b.get(field)));
-        if ("2".equals(sort)) c = c.reversed();
-        return order == null ? c : order.thenComparing(c);
     }
 }

@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): Education/* (学历教育).
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,12 +32,9 @@ public class EducationController extends Controller {
         on("categoryList", r -> Reply.ok(store.rows("edu_categories")));
         on("majorList", r -> Reply.ok(store.rows("edu_majors")));
         on("schoolList", r -> {
-            String keyword = r.str("keyword");
-            List<Map<String, Object>> rows = new ArrayList<>();
             // is_recommend 0 means every school
-            for (Map<String, Object> s : store.filter("edu_schools", "category_id", r.str("category_id"), "is_recommend", r.str("is_recommend"))) {
-                if (keyword.isEmpty() || String.valueOf(s.get("name")).contains(keyword)) rows.add(s);
-            }
+            List<Map<String, Object>> rows = keyword(store.filter("edu_schools", "category_id", r.str("category_id"),
+                    "is_recommend", r.str("is_recommend")), "name", r.str("keyword"));
             return Reply.ok(map(pageNewest(rows, r), this::school));
         });
         onUser("signup", r -> {

@@ -111,15 +111,6 @@ public class LegalController extends Controller {
         return Store.newestFirst(new ArrayList<>(store.rows(table)));
     }
 
-    /** Rows whose field contains the keyword (all rows for an empty keyword). */
-    static List<Map<String, Object>> keyword(List<Map<String, Object>> rows, String field, String keyword) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
-            if (keyword.isEmpty() || String.valueOf(row.get(field)).contains(keyword)) out.add(row);
-        }
-        return out;
-    }
-
     /** A sort toggle as the client's StateView sends it: "1" ascending, "2" descending, else unsorted. */
     static void sort(List<Map<String, Object>> rows, final String field, String state) {
         if (!"1".equals(state) && !"2".equals(state)) return;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Paper/*: mock and past papers (table papers: level, type 1 mock / 2 past, price, question_ids),
@@ -29,7 +28,7 @@ public class PaperController extends Controller {
                 Map<String, Object> m = copy(p, "id", "name", "difficulty", "price", "level", "type");
                 m.put("question_num", ids(p).size());
                 m.put("status", status(store, latestExam(store, r.userId(), "paper_id", p.get("id"), 0)));
-                m.put("is_pay", paid(r.userId(), p.get("id")) ? 1 : 0);
+                m.put("is_pay", paid(r.userId(), "paper", p.get("id")) ? 1 : 0);
                 m.put("is_auth", auth(r.user(), p.get("level")) ? 1 : 0);
                 out.add(m);
             }
@@ -55,7 +54,7 @@ public class PaperController extends Controller {
             int combine = r.num("is_combine", 0) == 1 ? 1 : 0;
             Map<String, Object> paper = paper(r, r.str("paper_id"), combine);
             if (paper == null) return Reply.fail("试卷不存在");
-            if (combine == 0 && !paid(r.userId(), paper.get("id")) && !auth(r.user(), paper.get("level"))) {
+            if (combine == 0 && !paid(r.userId(), "paper", paper.get("id")) && !auth(r.user(), paper.get("level"))) {
                 return Reply.fail("请先购买该试卷");
             }
             Map<String, Object> exam = latestExam(store, r.userId(), "paper_id", paper.get("id"), combine);
@@ -117,7 +116,7 @@ public class PaperController extends Controller {
         onUser("orderAdd", r -> {
             Map<String, Object> paper = store.find("papers", r.str("paper_id"));
             if (paper == null) return Reply.fail("试卷不存在");
-            if (paid(r.userId(), paper.get("id"))) return Reply.fail("您已购买该试卷");
+            if (paid(r.userId(), "paper", paper.get("id"))) return Reply.fail("您已购买该试卷");
             Map<String, Object> order = null;
             for (Map<String, Object> o : store.filter("orders", "user_id", r.userId(), "kind", "paper", "item_id", paper.get("id"))) {
                 if (Store.toInt(o.get("status")) == 0) order = o;
@@ -129,12 +128,7 @@ public class PaperController extends Controller {
             }
             return Reply.ok(copy(order, "id", "order_sn", "total_price", "title"));
         });
-        onUser("orderPay", r -> {
-            Map<String, Object> order = findOwn("orders", r, "order_id", r.userId());
-            if (order == null || !"paper".equals(order.get("kind"))) return Reply.fail("订单不存在");
-            if (Store.toInt(order.get("status")) == 1) return Reply.fail("订单已支付");
-            return pay(order, r);
-        });
+        onUser("orderPay", r -> payOrder(r, "paper", null));
         onUser("questionErr", r -> {
             if (store.find("paper_questions", r.str("question_id")) == null) return Reply.fail("题目不存在");
             if (r.str("content").isEmpty()) return Reply.fail("请描述题目错误所在");
@@ -147,41 +141,6 @@ public class PaperController extends Controller {
     /** A list action for the logged-in user; its refusal carries [] as data, as the client reads the list before the status. */
     private void onList(String action, Action a) {
         on(action, r -> r.user() == null ? new Reply(-1, "请先登录", new ArrayList<>()) : a.handle(r));
-    }
-
-    /**
-     * Pays an order: pay_type 0 from the balance (refused when it is short), 1 by WeChat (the
-     * order stays unpaid here; the client hands the parameters to the WeChat SDK).
-     */
-    static Reply pay(Map<String, Object> order, Req r) {
-        int payType = r.num("pay_type", 1);
-        order.put("pay_type", payType);
-        if (payType == 0) {
-            Map<String, Object> u = r.user();
-            double money = Double.parseDouble(String.valueOf(u.get("money") == null ? "0" : u.get("money")));
-            double price = Double.parseDouble(String.valueOf(order.get("total_price")));
-            if (money < price) return Reply.fail("余额不足");
-            u.put("money", String.format("%.2f", money - price));
-            order.put("status", 1);
-            return Reply.ok("支付成功", Store.row("pay_type", 0, "redirect", 0));
-        }
-        Map<String, Object> wechat = new LinkedHashMap<>();
-        wechat.put("appid", "YOUR_WECHAT_APP_ID");
-        wechat.put("partnerid", "1900000109");
-        wechat.put("prepayid", "wx" + order.get("order_sn"));
-        wechat.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-        wechat.put("timestamp", String.valueOf(now()));
-        wechat.put("package", "Sign=WXPay");
-        wechat.put("packageValue", "Sign=WXPay");
-        wechat.put("sign", Integer.toHexString((wechat.get("prepayid") + "" + wechat.get("noncestr")).hashCode()).toUpperCase());
-        return Reply.ok("请在微信中完成支付", Store.row("pay_type", 1, "redirect", 0, "wechat", wechat));
-    }
-
-    private boolean paid(int userId, Object paperId) {
-        for (Map<String, Object> o : store.filter("orders", "user_id", userId, "kind", "paper", "item_id", paperId)) {
-            if (Store.toInt(o.get("status")) == 1) return true;
-        }
-        return false;
     }
 
     /** Whether the user holds the HR level (auth_hr1..3). */

@@ -35,7 +35,7 @@ public class StoryController extends Controller {
         });
 
         // ---- story videos ----
-        on("categoryList", r -> Reply.ok(categories("story_categories")));
+        on("categoryList", r -> Reply.ok(categoryTree("story_categories")));
         on("storyList", r -> {
             List<Map<String, Object>> rows = inCategory("stories", "story_categories", r);
             sort(rows, "views", r.str("sort_views"), "createtime", r.str("sort_time"));
@@ -75,7 +75,7 @@ public class StoryController extends Controller {
         });
 
         // ---- class plans (arranges) ----
-        on("deanCategoryList", r -> Reply.ok(categories("dean_categories")));
+        on("deanCategoryList", r -> Reply.ok(categoryTree("dean_categories")));
         on("arrangeList", r -> {
             List<Map<String, Object>> rows = inCategory("story_arranges", "dean_categories", r);
             sort(rows, "duration", r.str("sort_duration"), "createtime", r.str("sort_time"));
@@ -126,7 +126,7 @@ public class StoryController extends Controller {
         // ---- articles ----
         on("articleCategoryList", r -> Reply.ok(map(store.rows("story_article_categories"), row -> copy(row, "id", "name"))));
         on("articleList", r -> {
-            List<Map<String, Object>> rows = keyword(store.filter("story_articles", "category_id", r.str("category_id")), r);
+            List<Map<String, Object>> rows = keyword(store.filter("story_articles", "category_id", r.str("category_id")), "title", r.str("keyword"));
             sort(rows, "views", r.str("sort_views"), "createtime", r.str("sort_time"));
             return Reply.ok(map(Store.page(rows, r.page(), r.pageSize()), row -> {
                 row.remove("content");
@@ -142,33 +142,33 @@ public class StoryController extends Controller {
 
         // ---- books ----
         on("bookList", r -> {
-            List<Map<String, Object>> rows = Store.newestFirst(keyword(store.filter("books"), r));
-            return Reply.ok(paid(r, "book", Store.page(rows, r.page(), r.pageSize())));
+            List<Map<String, Object>> rows = Store.newestFirst(keyword(store.filter("books"), "title", r.str("keyword")));
+            return Reply.ok(withPaid(r, "book", Store.page(rows, r.page(), r.pageSize())));
         });
         on("bookDetail", r -> {
             Map<String, Object> row = store.find("books", r.str("id"));
-            return row == null ? Reply.fail("书籍不存在") : Reply.ok(paid(r, "book", Collections.singletonList(row)).get(0));
+            return row == null ? Reply.fail("书籍不存在") : Reply.ok(withPaid(r, "book", Collections.singletonList(row)).get(0));
         });
         onUser("bookOrderAdd", r -> {
             Map<String, Object> row = store.find("books", r.str("book_id"));
             if (row == null) return Reply.fail("书籍不存在");
             if (r.str("contact_name").isEmpty() || r.str("contact_address").isEmpty()) return Reply.fail("请完善收货人信息");
             if (!isPhone(r.str("contact_phone"))) return Reply.fail("收货人电话信息不合法");
-            if (bought(r.userId(), "book", row.get("id"))) return Reply.fail("您已购买该书籍");
+            if (paid(r.userId(), "book", row.get("id"))) return Reply.fail("您已购买该书籍");
             Map<String, Object> order = order(r, "book", row);
             order.put("contact_name", r.str("contact_name"));
             order.put("contact_phone", r.str("contact_phone"));
             order.put("contact_address", r.str("contact_address"));
             return Reply.ok(orderView(order));
         });
-        onUser("bookOrderPay", r -> pay(r, "book", "books"));
+        onUser("bookOrderPay", r -> payOrder(r, "book", "books"));
 
         // ---- e-books ----
-        on("ebookCategoryList", r -> Reply.ok(categories("ebook_categories")));
+        on("ebookCategoryList", r -> Reply.ok(categoryTree("ebook_categories")));
         on("ebookList", r -> {
             List<Map<String, Object>> rows = inCategory("ebooks", "ebook_categories", r);
             sort(rows, "price", r.str("sort_price"), "sales", r.str("sort_sales"));
-            return Reply.ok(paid(r, "ebook", map(Store.page(rows, r.page(), r.pageSize()), row -> {
+            return Reply.ok(withPaid(r, "ebook", map(Store.page(rows, r.page(), r.pageSize()), row -> {
                 row.remove("content_url");
                 return row;
             })));
@@ -176,15 +176,15 @@ public class StoryController extends Controller {
         onUser("ebookDetail", r -> {
             Map<String, Object> row = store.find("ebooks", r.str("ebook_id"));
             if (row == null) return Reply.fail("电子书不存在");
-            Map<String, Object> v = paid(r, "ebook", Collections.singletonList(row)).get(0);
+            Map<String, Object> v = withPaid(r, "ebook", Collections.singletonList(row)).get(0);
             return Store.toInt(v.get("is_pay")) == 1 ? Reply.ok(v) : Reply.fail("请先购买该电子书");
         });
         onUser("ebookOrderAdd", r -> orderAdd(r, "ebook", "ebooks", r.str("ebook_id"), "电子书"));
-        onUser("ebookOrderPay", r -> pay(r, "ebook", "ebooks"));
+        onUser("ebookOrderPay", r -> payOrder(r, "ebook", "ebooks"));
 
         // ---- story video orders ----
         onUser("storyOrderAdd", r -> orderAdd(r, "story", "stories", r.str("story_id"), "视频"));
-        onUser("storyOrderPay", r -> pay(r, "story", "stories"));
+        onUser("storyOrderPay", r -> payOrder(r, "story", "stories"));
 
         // ---- introduction and appointment ----
         on("deanIntro", r -> {
@@ -204,40 +204,6 @@ public class StoryController extends Controller {
 
     // ---- lists ----
 
-    /** Top-level categories with their children in "_child". */
-    private List<Map<String, Object>> categories(String table) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : store.rows(table)) {
-            if (Store.toInt(c.get("parent_id")) != 0) continue;
-            Map<String, Object> m = copy(c, "id", "name");
-            List<Map<String, Object>> children = new ArrayList<>();
-            for (Map<String, Object> child : store.filter(table, "parent_id", c.get("id"))) children.add(copy(child, "id", "name"));
-            m.put("_child", children);
-            out.add(m);
-        }
-        return out;
-    }
-
-    /** Rows of the request's category (a parent category includes its children) and keyword. */
-    private List<Map<String, Object>> inCategory(String table, String categories, Req r) {
-        String id = r.str("category_id");
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : keyword(store.filter(table), r)) {
-            Map<String, Object> c = store.find(categories, row.get("category_id"));
-            if (Store.isBlank(id) || Store.same(row.get("category_id"), id) || (c != null && Store.same(c.get("parent_id"), id))) {
-                out.add(row);
-            }
-        }
-        return out;
-    }
-
-    private static List<Map<String, Object>> keyword(List<Map<String, Object>> rows, Req r) {
-        String key = r.str("keyword");
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : rows) if (key.isEmpty() || String.valueOf(row.get("title")).contains(key)) out.add(row);
-        return out;
-    }
-
     /** Newest first, then by the second field and finally by the first (dir "1" descending, "2" ascending, else unsorted). */
     private static void sort(List<Map<String, Object>> rows, String field, String dir, String field2, String dir2) {
         Store.newestFirst(rows);
@@ -250,17 +216,9 @@ public class StoryController extends Controller {
         return "1".equals(dir) ? c.reversed() : c;
     }
 
-    private static double number(Object v) {
-        try {
-            return v == null ? 0 : Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** Story videos as the client's VideoEntity reads them, with the user's paid flags. */
     private List<Map<String, Object>> stories(Req r, List<Map<String, Object>> rows) {
-        List<Map<String, Object>> out = paid(r, "story", rows);
+        List<Map<String, Object>> out = withPaid(r, "story", rows);
         for (Map<String, Object> v : out) {
             v.remove("catalog");
             Map<String, Object> c = store.find("story_categories", v.get("category_id"));
@@ -273,19 +231,15 @@ public class StoryController extends Controller {
     }
 
     /** Copies of the rows with is_pay = 1 where the session's user has paid for them. */
-    private List<Map<String, Object>> paid(Req r, String kind, List<Map<String, Object>> rows) {
+    private List<Map<String, Object>> withPaid(Req r, String kind, List<Map<String, Object>> rows) {
         int userId = r.userId();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : rows) {
             Map<String, Object> v = copy(row);
-            v.put("is_pay", userId > 0 && bought(userId, kind, row.get("id")) ? 1 : 0);
+            v.put("is_pay", paid(userId, kind, row.get("id")) ? 1 : 0);
             out.add(v);
         }
         return out;
-    }
-
-    private boolean bought(int userId, String kind, Object itemId) {
-        return !store.filter("orders", "user_id", userId, "kind", kind, "item_id", itemId, "status", 1).isEmpty();
     }
 
     private boolean signedUp(int userId, Object arrangeId) {
@@ -297,7 +251,7 @@ public class StoryController extends Controller {
     private Reply orderAdd(Req r, String kind, String table, String id, String what) {
         Map<String, Object> row = store.find(table, id);
         if (row == null) return Reply.fail(what + "不存在");
-        if (bought(r.userId(), kind, row.get("id"))) return Reply.fail("您已购买该" + what);
+        if (paid(r.userId(), kind, row.get("id"))) return Reply.fail("您已购买该" + what);
         return Reply.ok(orderView(order(r, kind, row)));
     }
 
@@ -317,49 +271,5 @@ public class StoryController extends Controller {
         Map<String, Object> v = copy(order, "id", "order_sn", "total_price", "title", "image");
         v.put("id", String.valueOf(order.get("id")));
         return v;
-    }
-
-    /**
-     * Pays one of the user's open orders of this kind: pay_type 0 from the balance (refused when
-     * short), 1 through WeChat (the prepay data is returned; the order stays open until WeChat
-     * reports the payment, which cannot happen here).
-     */
-    private Reply pay(Req r, String kind, String table) {
-        Map<String, Object> order = findOwn("orders", r, "order_id", r.userId());
-        if (order == null || !kind.equals(order.get("kind"))) return Reply.fail("订单不存在");
-        if (Store.toInt(order.get("status")) == 1) return Reply.fail("订单已支付");
-        int payType = r.num("pay_type", -1);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("pay_type", payType);
-        result.put("redirect", 0);
-        if (payType == 1) {
-            result.put("wechat", wechat(order));
-            return Reply.ok(result);
-        }
-        if (payType != 0) return Reply.fail("请选择支付方式");
-        Map<String, Object> user = r.user();
-        double money = number(user.get("money"));
-        double price = number(order.get("total_price"));
-        if (money + 1e-9 < price) return Reply.fail("余额不足");
-        user.put("money", String.format(Locale.US, "%.2f", money - price));
-        order.put("status", 1);
-        order.put("pay_type", 0);
-        order.put("paytime", now());
-        Map<String, Object> item = store.find(table, order.get("item_id"));
-        if (item != null) item.put("sales", String.valueOf(Store.toInt(item.get("sales")) + 1));
-        return Reply.ok("支付成功", result);
-    }
-
-    private static Map<String, Object> wechat(Map<String, Object> order) {
-        Map<String, Object> w = new LinkedHashMap<>();
-        w.put("appid", "YOUR_WECHAT_APP_ID");
-        w.put("partnerid", "0000000000");
-        w.put("prepayid", "wx" + order.get("order_sn"));
-        w.put("noncestr", Integer.toHexString(order.get("order_sn").hashCode()));
-        w.put("timestamp", String.valueOf(now()));
-        w.put("package", "Sign=WXPay");
-        w.put("packageValue", "Sign=WXPay");
-        w.put("sign", "");
-        return w;
     }
 }

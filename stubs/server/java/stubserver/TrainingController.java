@@ -19,12 +19,12 @@ public class TrainingController extends Controller {
     protected void routes() {
         on("categoryList", r -> Reply.ok(map(store.filter("training_categories", "type", r.str("type")), row -> copy(row, "id", "name"))));
         on("teacherList", r -> {
-            List<Map<String, Object>> rows = LegalController.keyword(
+            List<Map<String, Object>> rows = keyword(
                     store.filter("training_teachers", "type", r.str("type"), "is_recommend", r.str("is_recommend")), "name", r.str("keyword"));
             return Reply.ok(map(Store.page(rows, r.page(), r.pageSize()), row -> copy(row, "id", "head", "name", "title")));
         });
         on("trainingList", r -> {
-            List<Map<String, Object>> rows = LegalController.keyword(store.filter("trainings", "type", r.str("type"),
+            List<Map<String, Object>> rows = keyword(store.filter("trainings", "type", r.str("type"),
                     "category_id", r.str("category_id"), "teacher_id", r.str("teacher_id")), "title", r.str("keyword"));
             return Reply.ok(map(Store.page(Store.newestFirst(rows), r.page(), r.pageSize()), this::withTeacher));
         });

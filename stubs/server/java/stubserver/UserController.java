@@ -45,8 +45,7 @@ public class UserController extends Controller {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> level : store.rows("levels")) {
                 Map<String, Object> m = copy(level, "id", "shortname", "fullname");
-                boolean auth = !store.filter("user_levels", "user_id", r.userId(), "level_id", level.get("id")).isEmpty();
-                m.put("is_auth", auth ? 1 : 0);
+                m.put("is_auth", authorised(r.userId(), level.get("id")) ? 1 : 0);
                 out.add(m);
             }
             return Reply.ok(out);
