@@ -3,10 +3,14 @@ package cn.jalderix.gaoxinjiaoyu;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.activity.LoginActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.paper.MainActivity;
@@ -17,14 +21,20 @@ import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
 import cn.jalderix.global.utils.ClickUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Base of the tests: the backend stand-in runs in-process on a free port, the app points at it. */
@@ -95,6 +105,81 @@ public abstract class ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Runs the main looper until this text is the latest toast. */
+    public static void awaitToast(final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(latestToast());
+            }
+        });
+    }
+
+    /** Waits until the screen's loading dialog is gone, i.e. the reply it waited for arrived. */
+    public static void awaitLoaded() throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+    }
+
+    /** Taps the action until its pop-up shows (it shows once its list has arrived); gives the pop-up's content. */
+    public static View popup(final View action) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                click(action);
+                PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return window != null && window.isShowing();
+            }
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The Intent of the next screen the activity started. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The number of rows of the list's adapter (0 while it has none). */
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at a position, after laying the list out in full. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of one view in every row of the list. */
+    public static List<String> texts(RecyclerView list, int id) {
+        layout(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(text(list.findViewHolderForAdapterPosition(i).itemView, id));
+        }
+        return out;
+    }
+
+    private static void layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = list.getWidth() > 0 ? list.getWidth() : 480;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
+    }
+
     /** Types phone and password into the launcher's login screen and taps 登录. */
     public static LoginActivity typeLogin(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -113,8 +198,25 @@ public abstract class ServerTest {
                 return login.isFinishing();
             }
         });
-        Intent next = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
+    }
+
+    /**
+     * Adds a user of the test's own (password DEMO_PASSWORD, no money) who holds the given HR level
+     * (0 = none), logs in as that user and returns the user row.
+     */
+    public static Map<String, Object> loginNewUser(int hrLevel) throws Exception {
+        Store store = server.store();
+        String phone;
+        int n = store.rows("users").size();
+        do {
+            phone = String.format("1660000%04d", n++);
+        } while (store.first("users", "phone", phone) != null);
+        Map<String, Object> user = store.insert("users", "phone", phone, "password", DEMO_PASSWORD, "nickname", "考生",
+                "sex", 1, "money", "0.00", "head", "", "auth_hr1", hrLevel == 1 ? 1 : 0,
+                "auth_hr2", hrLevel == 2 ? 1 : 0, "auth_hr3", hrLevel == 3 ? 1 : 0, "createtime", 0);
+        login(phone, DEMO_PASSWORD);
+        return user;
     }
 
     /** Logs in as the app's login screen does and keeps the user. */

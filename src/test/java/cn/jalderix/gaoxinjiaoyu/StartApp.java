@@ -40,7 +40,7 @@ public class StartApp extends ServerTest {
             System.out.println("Toast: " + latestToast());
             return;
         }
-        Activity home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity home = Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
         // the home screen's replies arrive on the main looper
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,10 +1,7 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
 import static cn.jalderix.gaoxinjiaoyu.certificate.Views.popupList;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -60,10 +57,10 @@ public class ClassPlanActivityTest extends ServerTest {
         assertEquals(Arrays.asList("全部课程", "基础课程", "实务课程"), texts(categories, R.id.mTypeLabel));
         click(row(categories, 2).findViewById(R.id.mTypeLabel));
         await(() -> texts(list, R.id.mTitleLabel).equals(Arrays.asList("人力资源一级实务冲刺班")));
-        assertEquals("实务课程", Views.text(plans, R.id.mCategoryLabel));
+        assertEquals("实务课程", text(plans, R.id.mCategoryLabel));
 
         click(plans.findViewById(R.id.mRightAction));
-        Intent search = shadowOf(plans).getNextStartedActivity();
+        Intent search = next(plans);
         assertEquals(PlanSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("1", search.getStringExtra("level_id"));
     }
@@ -101,7 +98,7 @@ public class ClassPlanActivityTest extends ServerTest {
 
         key.setText("没有这门课");
         click(search.findViewById(R.id.mSearchAction));
-        await(() -> "暂无搜索结果".equals(latestToast()));
+        awaitToast("暂无搜索结果");
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -1,13 +1,9 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.text;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,7 +47,7 @@ public class ClassPlanDetailTest extends ServerTest {
         final RecyclerView list = plans.findViewById(R.id.mRecyclerView);
         await(() -> texts(list, R.id.mTitleLabel).contains("人力资源一级周末班"));
         click(row(list, texts(list, R.id.mTitleLabel).indexOf("人力资源一级周末班")).findViewById(R.id.mBaseAction));
-        Intent intent = shadowOf(plans).getNextStartedActivity();
+        Intent intent = next(plans);
         assertEquals("2", intent.getStringExtra("class_plan_id"));
         ClassPlanedActivity detail = Robolectric.buildActivity(ClassPlanedActivity.class, intent).setup().get();
         await(() -> text(detail, R.id.mTitleLabel).length() > 0);
@@ -71,7 +67,7 @@ public class ClassPlanDetailTest extends ServerTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_vlms_cover).getVisibility());
 
         click(detail.findViewById(R.id.mTeacherAction));
-        TeacherActivity teacher = Robolectric.buildActivity(TeacherActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TeacherActivity teacher = Robolectric.buildActivity(TeacherActivity.class, next(detail)).setup().get();
         assertEquals("张老师", text(teacher, R.id.mNameLabel));
         assertEquals("人力资源管理师一级，十年企业人力资源规划经验。", text(teacher, R.id.mDesLabel));
     }
@@ -95,7 +91,7 @@ public class ClassPlanDetailTest extends ServerTest {
     public void applyingChecksPhoneAndName() throws Exception {
         ClassPlanedActivity detail = openFromTimetable();
         click(detail.findViewById(R.id.mClassAction));
-        Intent intent = shadowOf(detail).getNextStartedActivity();
+        Intent intent = next(detail);
         assertEquals(ClassApplyActivity.class.getName(), intent.getComponent().getClassName());
         ClassApplyActivity apply = Robolectric.buildActivity(ClassApplyActivity.class, intent).setup().get();
         assertEquals("人力资源一级周末班", text(apply, R.id.mVideoTitleLabel));
@@ -130,7 +126,7 @@ public class ClassPlanDetailTest extends ServerTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_vlms_cover).getVisibility());
 
         click(detail.findViewById(R.id.mTeacherAction));
-        Intent teacher = shadowOf(detail).getNextStartedActivity();
+        Intent teacher = next(detail);
         assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
         assertNotNull(teacher.getParcelableExtra("teacher_entity"));
         assertFalse(detail.isFinishing());

@@ -1,10 +1,7 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
 import static cn.jalderix.gaoxinjiaoyu.certificate.Views.popupList;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -63,10 +60,10 @@ public class ClassVideoActivityTest extends ServerTest {
         click(videos.findViewById(R.id.mCategoryAction));
         click(row(popupList(), 1).findViewById(R.id.mTypeLabel));
         await(() -> texts(list, R.id.mTitleLabel).equals(Arrays.asList("劳动关系基础")));
-        assertEquals("基础课程", Views.text(videos, R.id.mCategoryLabel));
+        assertEquals("基础课程", text(videos, R.id.mCategoryLabel));
 
         click(row(list, 0).findViewById(R.id.mBaseAction));
-        Intent play = shadowOf(videos).getNextStartedActivity();
+        Intent play = next(videos);
         assertEquals(PolyvPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(newer, play.getStringExtra("course_id"));
     }

@@ -1,8 +1,5 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.text;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,20 +47,20 @@ public class EnrollActivityTest extends ServerTest {
         assertEquals(Arrays.asList("2024年人力资源管理师一级招生简章", "人力资源管理师一级周末班招生"), texts(list, R.id.mTitleLabel));
 
         click(enroll.findViewById(R.id.mRightAction));
-        EnrollSearchActivity search = Robolectric.buildActivity(EnrollSearchActivity.class, shadowOf(enroll).getNextStartedActivity()).setup().get();
+        EnrollSearchActivity search = Robolectric.buildActivity(EnrollSearchActivity.class, next(enroll)).setup().get();
         EditText key = search.findViewById(R.id.mKeyValue);
         click(search.findViewById(R.id.mSearchAction));
         assertEquals("请输入搜索关键字", latestToast());
         key.setText("MBA");
         click(search.findViewById(R.id.mSearchAction));
-        await(() -> "暂无搜索结果".equals(latestToast()));
+        awaitToast("暂无搜索结果");
         key.setText("周末");
         click(search.findViewById(R.id.mSearchAction));
         final RecyclerView found = search.findViewById(R.id.mRecyclerView);
         await(() -> found.getAdapter().getItemCount() == 1);
 
         click(row(found, 0).findViewById(R.id.mBaseAction));
-        Intent intent = shadowOf(search).getNextStartedActivity();
+        Intent intent = next(search);
         assertEquals("2", intent.getStringExtra("enroll_id"));
         EnrollDetailActivity detail = Robolectric.buildActivity(EnrollDetailActivity.class, intent).setup().get();
         await(() -> detail.findViewById(R.id.mDataView).getVisibility() == View.VISIBLE);
@@ -74,7 +71,7 @@ public class EnrollActivityTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(detail.findViewById(R.id.mServiceAction));
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent call = shadowOf(detail).getNextStartedActivity();
+        Intent call = next(detail);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0001", call.getDataString());
     }
@@ -84,7 +81,7 @@ public class EnrollActivityTest extends ServerTest {
         EnrollDetailActivity detail = Robolectric.buildActivity(EnrollDetailActivity.class,
                 new Intent().putExtra("enroll_id", "1")).setup().get();
         click(detail.findViewById(R.id.mApplyAction));
-        Intent intent = shadowOf(detail).getNextStartedActivity();
+        Intent intent = next(detail);
         assertEquals(ApplyActivity.class.getName(), intent.getComponent().getClassName());
         ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, intent).setup().get();
 

@@ -1,9 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
 import static cn.jalderix.gaoxinjiaoyu.certificate.Views.popupList;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.text;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +89,7 @@ public class HRCertificateActivityTest extends ServerTest {
         Class<?>[] screens = {ClassPlanActivity.class, ClassVideoActivity.class, ScanActivity.class, SurveyActivity.class, EnrollActivity.class, TaskActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(hr.findViewById(ids[i]));
-            Intent next = shadowOf(hr).getNextStartedActivity();
+            Intent next = next(hr);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals("1", next.getStringExtra("level_id"));
             assertEquals("1", next.getStringExtra("type"));
@@ -102,7 +99,7 @@ public class HRCertificateActivityTest extends ServerTest {
     /** The sign-in entry hands the scan to a scanner app; its result signs the user in to that class. */
     private String scan(HRCertificateActivity hr, String code) throws Exception {
         click(hr.findViewById(R.id.mSignInAction));
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(hr).getNextStartedActivity()).setup().get();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, next(hr)).setup().get();
         Intent scanner = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
         shadowOf(scan).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));

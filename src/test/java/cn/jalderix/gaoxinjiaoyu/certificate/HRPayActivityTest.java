@@ -1,6 +1,5 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Paying a course order from the balance (HRPayActivity as the course intro opens it). */
 public class HRPayActivityTest extends ServerTest {
@@ -48,7 +46,7 @@ public class HRPayActivityTest extends ServerTest {
         // the balance (0.00) is short: the server refuses and the order stays unpaid
         click(pay.findViewById(R.id.mBalanceAction));
         click(pay.findViewById(R.id.mPayAction));
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        awaitLoaded();
         assertEquals(0, order.get("status"));
         assertFalse(pay.isFinishing());
 

@@ -1,8 +1,5 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.text;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,7 +91,7 @@ public class PolyvPlayerActivityTest extends ServerTest {
         assertEquals(null, shadowOf((VideoView) player.findViewById(R.id.mVideoView)).getVideoURIString());
 
         click(pager.findViewById(R.id.mBuyAction));
-        Intent buy = shadowOf(player).getNextStartedActivity();
+        Intent buy = next(player);
         assertEquals(HRPayActivity.class.getName(), buy.getComponent().getClassName());
         assertNotNull(buy.getParcelableExtra("video_entity"));
     }

@@ -1,11 +1,7 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.text;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -46,9 +42,9 @@ public class SurveyActivityTest extends ServerTest {
     private SurveyDetailActivity openOpen(SurveyActivity surveys) throws Exception {
         RecyclerView list = surveys.findViewById(R.id.mRecyclerView);
         click(row(list, 0).findViewById(R.id.mBaseAction));
-        assertNull(shadowOf(surveys).getNextStartedActivity());
+        assertNull(next(surveys));
         click(row(list, 1).findViewById(R.id.mBaseAction));
-        Intent intent = shadowOf(surveys).getNextStartedActivity();
+        Intent intent = next(surveys);
         assertEquals(SurveyDetailActivity.class.getName(), intent.getComponent().getClassName());
         SurveyDetailActivity detail = Robolectric.buildActivity(SurveyDetailActivity.class, intent).setup().get();
         final RecyclerView questions = detail.findViewById(R.id.mRecyclerView);

@@ -1,10 +1,7 @@
 package cn.jalderix.gaoxinjiaoyu.certificate;
 
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.row;
-import static cn.jalderix.gaoxinjiaoyu.certificate.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -56,9 +53,9 @@ public class TaskActivityTest extends ServerTest {
         assertEquals("答题中", texts(list, R.id.mStatusLabel).get(task));
 
         click(row(list, closed).findViewById(R.id.mBaseAction));
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(next(controller.get()));
         click(row(list, task).findViewById(R.id.mBaseAction));
-        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        Intent intent = next(controller.get());
         assertEquals(HRQuestionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3001", intent.getStringExtra("id"));
     }
@@ -70,6 +67,6 @@ public class TaskActivityTest extends ServerTest {
         RecyclerView list = controller.get().findViewById(R.id.mRecyclerView);
         click(row(list, texts(list, R.id.mTitleLabel).indexOf("人力资源一级规划章节练习")).findViewById(R.id.mBaseAction));
         assertEquals("抱歉，您无权限访问", latestToast());
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(next(controller.get()));
     }
 }

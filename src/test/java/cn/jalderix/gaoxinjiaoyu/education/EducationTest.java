@@ -3,7 +3,6 @@ package cn.jalderix.gaoxinjiaoyu.education;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +50,7 @@ public class EducationTest extends ServerTest {
     }
 
     private static String started(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+        return next(from).getComponent().getClassName();
     }
 
     private static RecruitStudentListModel school(ListView list, int i) {
@@ -182,7 +181,7 @@ public class EducationTest extends ServerTest {
         MajorCategoryActivity_ category = Robolectric.buildActivity(MajorCategoryActivity_.class).setup().get();
         View header = ((ViewGroup) ((ViewGroup) category.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         click(((ViewGroup) header).getChildAt(2));
-        Intent intent = shadowOf(category).getNextStartedActivity();
+        Intent intent = next(category);
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -220,12 +219,7 @@ public class EducationTest extends ServerTest {
         assertEquals("请填写电话", latestToast());
         phone.setText("1380000");
         click(submit);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "请输入11位手机号".equals(latestToast());
-            }
-        });
+        awaitToast("请输入11位手机号");
         assertFalse(activity.isFinishing());
 
         phone.setText("13811112222");

@@ -2,7 +2,6 @@ package cn.jalderix.gaoxinjiaoyu.found;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -36,13 +35,13 @@ public class ProblemSolvingTest extends ServerTest {
         }
 
         click(activity.findViewById(R.id.mbatp));
-        Intent category = shadowOf(activity).getNextStartedActivity();
+        Intent category = next(activity);
         assertEquals(ProblemSolvingActivityListActivity.class.getName(), category.getComponent().getClassName());
         assertEquals(3, category.getIntExtra("type", 0));
         assertEquals("MBA突破", category.getStringExtra("title"));
 
         click(list.getAdapter().getView(0, null, list));
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = next(activity);
         assertEquals(ProblemSolvingDetasActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(top.id, detail.getIntExtra("question_id", 0));
         assertEquals(new String[] {"", "HR考证", "HR突破", "MBA突破", "院长专题", "职业测评", "法律援助", "内训咨询", "资料下载"}
@@ -61,7 +60,7 @@ public class ProblemSolvingTest extends ServerTest {
         }
 
         click(list.getAdapter().getView(0, null, list));
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = next(activity);
         assertEquals(((QuestionListEntity) list.getAdapter().getItem(0)).id, detail.getIntExtra("question_id", 0));
         assertEquals("HR考证", detail.getStringExtra("title"));
     }

@@ -1,11 +1,8 @@
 package cn.jalderix.gaoxinjiaoyu.found;
 
-import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.loadMore;
-import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.rowTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +14,9 @@ import cn.jalderix.gaoxinjiaoyu.activity.certificate.ClassPlanedActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.found.TheRecentCourseActivity;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,6 +39,13 @@ public class TheRecentCourseActivityTest extends ServerTest {
         return activity;
     }
 
+    /** Lets go of a pull-up: the refresh layout asks its listener for the next page. */
+    private static void loadMore(SmartRefreshLayout layout) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
     /** The titles of the arrangements with the highest (or lowest) value of field. */
     private static Set<String> titlesOfExtreme(String field, boolean highest) {
         Map<Long, Set<String>> byValue = new TreeMap<>();
@@ -53,15 +60,15 @@ public class TheRecentCourseActivityTest extends ServerTest {
     public void firstPageThenLoadMoreAppendsThenRowOpensThePlan() throws Exception {
         TheRecentCourseActivity activity = start();
         final RecyclerView list = activity.findViewById(R.id.mRecyclerView);
-        String first = rowTitle(list, 0);
+        String first = text(row(list, 0), R.id.mTitleLabel);
 
         loadMore((SmartRefreshLayout) activity.findViewById(R.id.mSmartRefreshView));
         await(() -> list.getAdapter().getItemCount() > 10);
-        assertEquals(first, rowTitle(list, 0));
-        assertNotEquals(first, rowTitle(list, 10));
+        assertEquals(first, text(row(list, 0), R.id.mTitleLabel));
+        assertNotEquals(first, text(row(list, 10), R.id.mTitleLabel));
 
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mBaseAction));
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(ClassPlanedActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("class_plan_id").length() > 0);
     }
@@ -87,6 +94,6 @@ public class TheRecentCourseActivityTest extends ServerTest {
     }
 
     private static void awaitFirstRow(final RecyclerView list, final Set<String> titles) throws Exception {
-        await(() -> list.getAdapter().getItemCount() > 0 && titles.contains(rowTitle(list, 0)));
+        await(() -> list.getAdapter().getItemCount() > 0 && titles.contains(text(row(list, 0), R.id.mTitleLabel)));
     }
 }

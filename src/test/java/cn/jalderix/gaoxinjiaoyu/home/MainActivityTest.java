@@ -50,10 +50,6 @@ import org.robolectric.Robolectric;
 /** The home screen and its tabs, reached from the launcher. */
 public class MainActivityTest extends ServerTest {
 
-    private static Intent next(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     private static void assertOpens(MainActivity main, int id, Class<?> screen) {
         click(main.findViewById(id));
         assertEquals(screen.getName(), next(main).getComponent().getClassName());

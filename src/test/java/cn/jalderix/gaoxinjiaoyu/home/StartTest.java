@@ -25,7 +25,7 @@ public class StartTest extends ServerTest {
     @Test
     public void aWrongPasswordShowsTheServersMessage() throws Exception {
         final LoginActivity login = typeLogin(DEMO_PHONE, "wrong");
-        await(() -> "密码错误".equals(latestToast()));
+        awaitToast("密码错误");
         assertFalse(login.isFinishing());
     }
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
@@ -32,7 +31,6 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 public class MaterialDownloadTest extends ServerTest {
@@ -99,10 +97,8 @@ public class MaterialDownloadTest extends ServerTest {
         final ListView list = activity.findViewById(R.id.data_download_list);
         await(rows(list, 10));
 
-        click(activity.findViewById(R.id.data_download_category));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(popup);
-        final View popView = popup.getContentView();
+        // the pop-up shows once the categories have arrived
+        final View popView = popup(activity.findViewById(R.id.data_download_category));
         // the top category "合同范本" has no sub-categories: its title is the choice
         View contracts = find(popView, "合同范本");
         assertNotNull(contracts);
@@ -140,7 +136,7 @@ public class MaterialDownloadTest extends ServerTest {
     public void searchFindsByKeywordAndOpensTheDetail() throws Exception {
         Act_DataDownload home = Robolectric.buildActivity(Act_DataDownload.class).setup().get();
         click(home.findViewById(R.id.title_right));
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = next(home);
         assertEquals(Act_Download_Search.class.getName(), next.getComponent().getClassName());
 
         Act_Download_Search search = Robolectric.buildActivity(Act_Download_Search.class, next).setup().get();
@@ -151,7 +147,7 @@ public class MaterialDownloadTest extends ServerTest {
         assertEquals(2, list.getAdapter().getCount());
 
         tapRow(list, 0);
-        Intent detail = shadowOf(search).getNextStartedActivity();
+        Intent detail = next(search);
         assertEquals(Act_Download_details.class.getName(), detail.getComponent().getClassName());
         assertEquals(row(list, 0).getId(), detail.getStringExtra("id"));
     }
@@ -173,12 +169,7 @@ public class MaterialDownloadTest extends ServerTest {
                 return (Integer) material.get("downloads") == before + 1;
             }
         });
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "下载成功".equals(latestToast());
-            }
-        });
+        awaitToast("下载成功");
         // the user centre's download records now start with it
         Reply records = new Reply();
         GxUserRequest.downloadList(1, records, records.failure);
@@ -248,12 +239,7 @@ public class MaterialDownloadTest extends ServerTest {
         });
         click(pay.findViewById(R.id.mBalanceAction));
         click(pay.findViewById(R.id.mPayAction));
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "余额不足".equals(latestToast());
-            }
-        });
+        awaitToast("余额不足");
         assertFalse(pay.isFinishing());
         assertEquals("5.00", server.store().first("users", "phone", "13900000001").get("money"));
         assertTrue(server.store().filter("orders", "kind", "material", "item_id", 6, "status", 1).isEmpty());

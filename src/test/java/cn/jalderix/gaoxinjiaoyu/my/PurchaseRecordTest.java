@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,12 +33,12 @@ public class PurchaseRecordTest extends RecordTest {
         ListView list = Robolectric.buildActivity(screen).setup().get().findViewById(listId);
         assertEquals(title, texts(row(list, 0)).get(0));
         click(row(list, 0));
-        return shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        return next((Activity) list.getContext());
     }
 
     @Test
     public void paperAndEbookOrdersOnTheRecordsScreenWhichOpensTheOtherKinds() throws Exception {
-        int user = newUser("13700008031");
+        int user = (int) loginNewUser(0).get("id");
         order(user, "paper", 3, "二级模拟卷");
         order(user, "ebook", 2, "招聘面试电子书");
         Activity activity = Robolectric.buildActivity(PurchaseRecordListActivity_.class).setup().get();
@@ -56,13 +55,13 @@ public class PurchaseRecordTest extends RecordTest {
         Class<?>[] screens = {PurchaseVideoListActivity_.class, PurchaseStoryListActivity_.class, PurchaseStorybookActivity_.class};
         for (int i = 0; i < entries.length; i++) {
             click(activity.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(activity).getComponent().getClassName());
         }
     }
 
     @Test
     public void videoStoryAndBookOrdersOpenWhatWasBought() throws Exception {
-        int user = newUser("13700008032");
+        int user = (int) loginNewUser(0).get("id");
         order(user, "course", 4, "薪酬福利管理");
         order(user, "story", 5, "院长谈领导力");
         order(user, "book", 6, "组织设计手册");

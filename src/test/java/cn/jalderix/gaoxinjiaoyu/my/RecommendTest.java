@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.my.InviteDetailActivity_;
@@ -25,10 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** My recommendations: the list, one's detail, and a new one with its input checks. */
 public class RecommendTest extends RecordTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void saveShows(Activity form, String toast) {
         click(form.findViewById(R.id.tv_save));
         assertEquals(toast, latestToast());
@@ -36,14 +31,14 @@ public class RecommendTest extends RecordTest {
 
     @Test
     public void listShowsRecommendationsAndOpensOnesDetail() throws Exception {
-        int user = newUser("13700008041");
+        int user = (int) loginNewUser(0).get("id");
         server.store().insert("invites", "user_id", user, "name", "郑洁", "phone", "13700008999", "job", "招聘专员", "sex", 2,
                 "course_id", 2, "course_name", "招聘与配置实务", "remark", "周末有空", "status", 3, "reward", "50.00", "createtime", now());
         RecommendFriendActivity_ activity = Robolectric.buildActivity(RecommendFriendActivity_.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_recommend_list);
         assertEquals(Arrays.asList("郑洁", "已报名", "奖励：50.00", "详情"), texts(row(list, 0)));
         click(row(list, 0).findViewById(R.id.tv_detail));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = next(activity);
         assertEquals(InviteDetailActivity_.class.getName(), intent.getComponent().getClassName());
         final Activity detail = Robolectric.buildActivity(InviteDetailActivity_.class, intent).setup().get();
         await(new Callable<Boolean>() {
@@ -61,7 +56,7 @@ public class RecommendTest extends RecordTest {
 
     @Test
     public void newRecommendationIsCheckedStoredAndListed() throws Exception {
-        newUser("13700008042");
+        loginNewUser(0);
         RecommendFriendActivity_ activity = Robolectric.buildActivity(RecommendFriendActivity_.class).setup().get();
         click(activity.findViewById(R.id.tv_recommend));
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;

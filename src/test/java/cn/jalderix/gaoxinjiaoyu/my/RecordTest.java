@@ -1,42 +1,22 @@
 package cn.jalderix.gaoxinjiaoyu.my;
 
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
-import cn.jalderix.gaoxinjiaoyu.http.GxLoginRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Base of the user-centre tests: a user of the test's own, and reading the screens' rows. */
+/** Base of the user-centre tests: reading the screens' rows. */
 public abstract class RecordTest extends ServerTest {
-
-    /** Registers and logs in a new user (password pw1111); returns its id. */
-    static int newUser(String phone) throws Exception {
-        Reply reply = new Reply();
-        GxLoginRequest.register(phone, "pw1111", "1234", reply, reply.failure);
-        assertTrue(await(reply).msg, reply.ok);
-        return login(phone, "pw1111").getUser_id();
-    }
 
     /** Seconds since 1970, as the server stores times. */
     static int now() {
         return (int) (System.currentTimeMillis() / 1000);
-    }
-
-    static void awaitToast(final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(latestToast());
-            }
-        });
     }
 
     /** Waits until the list holds rows, then returns row position's view as the adapter makes it. */

@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Each case works on a user of its own, registered for it. */
+/** Each case works on a user of its own. */
 public class SettingTest extends RecordTest {
 
-    private SettingActivity_ open(String phone) throws Exception {
-        newUser(phone);
+    private Map<String, Object> user;
+
+    private SettingActivity_ open() throws Exception {
+        user = loginNewUser(0);
         final SettingActivity_ activity = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         await(new Callable<Boolean>() {
             @Override
@@ -39,35 +41,34 @@ public class SettingTest extends RecordTest {
 
     @Test
     public void editsNicknameAndSex() throws Exception {
-        SettingActivity_ activity = open("13700008001");
+        SettingActivity_ activity = open();
         ((EditText) activity.findViewById(R.id.edit_nickname)).setText("小林");
         click(activity.findViewById(R.id.tv_sex));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         assertEquals("女", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());
         click(activity.findViewById(R.id.tv_save_info));
         awaitToast("修改成功");
-        Map<String, Object> user = server.store().first("users", "phone", "13700008001");
         assertEquals("小林", user.get("nickname"));
         assertEquals(2, ((Number) user.get("sex")).intValue());
     }
 
     @Test
     public void changesPasswordOnlyWithTheOldOne() throws Exception {
-        SettingActivity_ activity = open("13700008002");
+        SettingActivity_ activity = open();
         ((EditText) activity.findViewById(R.id.edit_old_password)).setText("wrong");
         ((EditText) activity.findViewById(R.id.edit_new_password)).setText("pw2222");
         ((EditText) activity.findViewById(R.id.edit_re_password)).setText("pw2222");
         click(activity.findViewById(R.id.tv_change_pwd));
         awaitToast("原密码错误");
-        ((EditText) activity.findViewById(R.id.edit_old_password)).setText("pw1111");
+        ((EditText) activity.findViewById(R.id.edit_old_password)).setText(DEMO_PASSWORD);
         click(activity.findViewById(R.id.tv_change_pwd));
         awaitToast("密码修改成功");
-        login("13700008002", "pw2222");
+        login((String) user.get("phone"), "pw2222");
     }
 
     @Test
     public void uploadsThePickedAvatar() throws Exception {
-        SettingActivity_ activity = open("13700008003");
+        SettingActivity_ activity = open();
         click(activity.findViewById(R.id.iv_head));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -75,7 +76,7 @@ public class SettingTest extends RecordTest {
         Files.write(image.toPath(), new byte[] {1, 2, 3, 4});
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         awaitToast("头像已更新");
-        String head = (String) server.store().first("users", "phone", "13700008003").get("head");
+        String head = (String) user.get("head");
         assertEquals(Base64.encodeToString(new byte[] {1, 2, 3, 4}, Base64.NO_WRAP),
                 server.store().first("uploads", "path", head).get("data"));
     }

@@ -1,13 +1,11 @@
 package cn.jalderix.gaoxinjiaoyu.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.my.ExamStatisticsActivity_;
@@ -21,10 +19,6 @@ import org.robolectric.Robolectric;
 /** Statistics computed by the server from what it stored: today, this week, this month, in all. */
 public class StatisticsTest extends RecordTest {
     private static final int FORTY_DAYS = 40 * 86400;
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static Activity open(Class<? extends Activity> screen) throws Exception {
         final Activity activity = Robolectric.buildActivity(screen).setup().get();
@@ -45,13 +39,13 @@ public class StatisticsTest extends RecordTest {
                 break;
             }
         }
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = next(activity);
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
     public void examStatisticsCountExamsAndRightAnswersAndShare() throws Exception {
-        int user = newUser("13700008011");
+        int user = (int) loginNewUser(0).get("id");
         server.store().insert("exams", "user_id", user, "paper_id", 1, "name", "今天的考试", "createtime", now(), "finishtime", now());
         server.store().insert("exams", "user_id", user, "paper_id", 2, "name", "以前的考试", "createtime", now() - FORTY_DAYS, "finishtime", 0);
         for (int status : new int[] {2, 2, 2, 3}) {
@@ -69,7 +63,7 @@ public class StatisticsTest extends RecordTest {
 
     @Test
     public void videoStatisticsShowMinutesWatchedAndShare() throws Exception {
-        int user = newUser("13700008012");
+        int user = (int) loginNewUser(0).get("id");
         server.store().insert("course_views", "user_id", user, "type", 1, "course_id", 1, "schedule", 50, "duration", 600, "createtime", now());
         server.store().insert("course_views", "user_id", user, "type", 1, "course_id", 2, "schedule", 100, "duration", 1200, "createtime", now() - FORTY_DAYS);
         Activity activity = open(VideoStatisticsActivity_.class);

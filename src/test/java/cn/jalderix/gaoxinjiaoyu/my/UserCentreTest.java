@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -58,7 +57,7 @@ public class UserCentreTest extends ServerTest {
                 VideoStatisticsActivity_.class, ExamStatisticsActivity_.class};
         for (int i = 0; i < ids.length; i++) {
             click(host.findViewById(ids[i]));
-            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(host).getComponent().getClassName());
         }
     }
 }

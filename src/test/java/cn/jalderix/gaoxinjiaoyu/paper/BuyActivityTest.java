@@ -61,7 +61,7 @@ public class BuyActivityTest extends PaperTest {
         BuyActivity buy = open();
         click(buy.findViewById(R.id.yezf_select));
         click(buy.findViewById(R.id.pay));
-        await(() -> "余额不足".equals(latestToast()));
+        awaitToast("余额不足");
         assertFalse(buy.isFinishing());
         assertEquals(0, order().get("status"));
     }

@@ -59,10 +59,6 @@ public class ExamListActivityTest extends PaperTest {
         return a.findViewById(R.id.grid);
     }
 
-    private static String text(ExamResultActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void wrongQuestionsOfAnAttempt() throws Exception {
         attempt();

@@ -83,7 +83,7 @@ public class MockExamActivityTest extends PaperTest {
         final int before = rows(a);
         server.store().rows("users").remove(user);
         pull(a.refresh);
-        await(() -> "请先登录".equals(latestToast()));
+        awaitToast("请先登录");
 
         server.store().rows("users").add(user);
         server.store().insert("papers", "name", "人力资源一级模拟卷（三）", "level", 1, "type", 1, "difficulty", "中等",

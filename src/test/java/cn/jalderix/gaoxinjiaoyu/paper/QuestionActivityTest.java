@@ -146,7 +146,7 @@ public class QuestionActivityTest extends PaperTest {
 
         ((EditText) dialog.findViewById(R.id.mRemarkValue)).setText("选项C有错别字");
         click(dialog.findViewById(R.id.mOkAction));
-        await(() -> "提交成功，感谢您的反馈".equals(latestToast()));
+        awaitToast("提交成功，感谢您的反馈");
         List<Map<String, Object>> reports = rows("question_errors", "user_id", user.get("id"));
         assertEquals(9, reports.get(0).get("question_id"));
         assertEquals("选项C有错别字", reports.get(0).get("content"));

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.paper.NewUserExamActivity;
@@ -34,10 +33,6 @@ public class UserExamActivityTest extends PaperTest {
 
     private static ListView list(Activity a) {
         return a.findViewById(R.id.list);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void combine(int level, String option) throws Exception {
@@ -122,7 +117,7 @@ public class UserExamActivityTest extends PaperTest {
         assertFalse(row.getChildAt(2).isEnabled());
         assertTrue(((RadioButton) row.getChildAt(0)).isChecked());
         click(compose.findViewById(R.id.start));
-        await(() -> "请至少选择一道题".equals(latestToast()));
+        awaitToast("请至少选择一道题");
         assertFalse(compose.isFinishing());
     }
 }

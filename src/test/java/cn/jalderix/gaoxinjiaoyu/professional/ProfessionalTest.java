@@ -2,7 +2,6 @@ package cn.jalderix.gaoxinjiaoyu.professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,13 +47,13 @@ public class ProfessionalTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         click(list.getChildAt(0));
-        Intent report = shadowOf(activity).getNextStartedActivity();
+        Intent report = next(activity);
         assertEquals(ProfessionalDetailActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(Store.toInt(Store.newestFirst(server.store().filter("jobtests", "user_id", 6001)).get(0).get("id")),
                 report.getIntExtra("id", 0));
 
         click(activity.findViewById(R.id.tv_status));
-        assertEquals(ProfessionalTestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProfessionalTestActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     /** Opens the field's option list and picks the option with that name. */
@@ -112,7 +111,7 @@ public class ProfessionalTest extends ServerTest {
         List<Map<String, Object>> mine = Store.newestFirst(server.store().filter("jobtests", "user_id", 1));
         assertEquals(before + 1, mine.size());
         assertEquals(42, Store.toInt(mine.get(0).get("age")));
-        Intent report = shadowOf(activity).getNextStartedActivity();
+        Intent report = next(activity);
         assertEquals(ProfessionalDetailActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(Store.toInt(mine.get(0).get("id")), report.getIntExtra("id", 0));
 
@@ -141,12 +140,12 @@ public class ProfessionalTest extends ServerTest {
         assertTrue(education.contains("70%的老板"));
 
         click(activity.findViewById(R.id.tv_go1));
-        Intent plan = shadowOf(activity).getNextStartedActivity();
+        Intent plan = next(activity);
         assertEquals(ClassPlanedActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("10", plan.getStringExtra("class_plan_id"));
         assertEquals("master", plan.getStringExtra("type"));
         click(activity.findViewById(R.id.tv_go3));
-        Intent enroll = shadowOf(activity).getNextStartedActivity();
+        Intent enroll = next(activity);
         assertEquals(EnrollActivity.class.getName(), enroll.getComponent().getClassName());
         assertEquals("7", enroll.getStringExtra("level_id"));
     }

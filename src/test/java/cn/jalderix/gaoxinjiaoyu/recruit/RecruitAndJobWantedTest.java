@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.recruit;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,10 +31,6 @@ public class RecruitAndJobWantedTest extends ServerTest {
         });
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void awaitText(final Activity activity, final int id, final String expected) throws Exception {
         await(new Callable<Boolean>() {
             @Override
@@ -54,7 +49,7 @@ public class RecruitAndJobWantedTest extends ServerTest {
         assertEquals("人力资源专员", first.getText().toString());
 
         click(rows.getAdapter().getView(1, null, rows));
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        Intent intent = next(list);
         assertEquals(RecruitDetailActivity_.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("recruit_id", 0));
 
@@ -75,7 +70,7 @@ public class RecruitAndJobWantedTest extends ServerTest {
         assertEquals("期望职位：人力资源专员", position.getText().toString());
 
         click(rows.getAdapter().getView(2, null, rows));
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        Intent intent = next(list);
         assertEquals(JobWantedDetailActivity_.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("apply_id", 0));
 

@@ -30,13 +30,13 @@ public class SchoolmateActivityTest extends ServerTest {
             click(activity.findViewById(R.id.hr1));
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
-        Intent circle = shadowOf(activity).getNextStartedActivity();
+        Intent circle = next(activity);
         assertEquals(StudentQuestionListActivity.class.getName(), circle.getComponent().getClassName());
         assertEquals(1, circle.getIntExtra("id", 0));
         assertEquals("人力资源管理师一级", circle.getStringExtra("title"));
 
         click(activity.findViewById(R.id.hr2));
         assertEquals("抱歉您无权限", latestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(next(activity));
     }
 }

@@ -3,7 +3,6 @@ package cn.jalderix.gaoxinjiaoyu.schoolmate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,7 +44,7 @@ public class StudentQuestionTest extends ServerTest {
         await(() -> rows.getAdapter().getCount() == before);
 
         click(list.findViewById(R.id.ib_write));
-        Intent ask = shadowOf(list).getNextStartedActivity();
+        Intent ask = next(list);
         assertEquals(1, ask.getIntExtra("level_id", 0));
         StudentQuestionAddActivity add = Robolectric.buildActivity(StudentQuestionAddActivity.class, ask).setup().get();
         ((EditText) add.findViewById(R.id.et_title)).setText("绩效面谈怎么开场？");
@@ -65,7 +64,7 @@ public class StudentQuestionTest extends ServerTest {
         assertEquals("演示用户", first.nickname);
 
         click(rows.getAdapter().getView(0, null, rows));
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        Intent detail = next(list);
         assertEquals(StudentQuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.id, detail.getIntExtra("question_id", 0));
         assertEquals("人力资源管理师一级圈", detail.getStringExtra("title"));

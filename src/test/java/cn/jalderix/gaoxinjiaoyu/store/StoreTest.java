@@ -1,7 +1,5 @@
 package cn.jalderix.gaoxinjiaoyu.store;
 
-import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.awaitLoaded;
-import static cn.jalderix.gaoxinjiaoyu.found.Step6Views.rowTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +53,7 @@ public class StoreTest extends ServerTest {
     }
 
     private static List<String> shown(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(rowTitle(list, i));
-        return out;
+        return texts(list, R.id.mTitleLabel);
     }
 
     /** Opens the category pop-up and gives its entries. */
@@ -92,11 +88,11 @@ public class StoreTest extends ServerTest {
         assertEquals(offlinePreview, shown(offline));
 
         click(activity.findViewById(R.id.mMoreOnLineAction));
-        Intent more = shadowOf(activity).getNextStartedActivity();
+        Intent more = next(activity);
         assertEquals(StoreClassesActivity.class.getName(), more.getComponent().getClassName());
         assertTrue(more.getBooleanExtra("is_online", false));
         click(activity.findViewById(R.id.offline));
-        assertFalse(shadowOf(activity).getNextStartedActivity().getBooleanExtra("is_online", true));
+        assertFalse(next(activity).getBooleanExtra("is_online", true));
     }
 
     @Test

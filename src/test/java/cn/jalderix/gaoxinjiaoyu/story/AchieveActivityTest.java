@@ -41,12 +41,12 @@ public class AchieveActivityTest extends StoryTestBase {
         assertEquals("¥45.00", ((TextView) list.getChildAt(1).findViewById(R.id.mPriceLabel)).getText().toString());
 
         click(list.getChildAt(1).findViewById(R.id.mBaseAction));
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = next(activity);
         assertEquals(AchieveDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("achieve_id"));
 
         click(activity.findViewById(R.id.mElecAction));
-        assertEquals(ElectricActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ElectricActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
@@ -56,14 +56,14 @@ public class AchieveActivityTest extends StoryTestBase {
         TextView boughtPrice = bought.findViewById(R.id.mPriceLabel);
         await(() -> "已购买".equals(boughtPrice.getText().toString()));
         click(bought.findViewById(R.id.mBuyAction));
-        assertNull(shadowOf(bought).getNextStartedActivity());
+        assertNull(next(bought));
 
         AchieveDetailActivity activity = detail("2");
         TextView price = activity.findViewById(R.id.mPriceLabel);
         await(() -> "¥45.00".equals(price.getText().toString()));
         assertEquals("《院长管理笔记》，院长多年实践的总结。", ((TextView) activity.findViewById(R.id.mContentLabel)).getText().toString());
         click(activity.findViewById(R.id.mBuyAction));
-        Intent pay = shadowOf(activity).getNextStartedActivity();
+        Intent pay = next(activity);
         assertEquals(HRPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("achieve", pay.getStringExtra("type"));
         assertEquals("2", ((AchieveEntity) pay.getParcelableExtra("achieve_entity")).id);
@@ -79,7 +79,7 @@ public class AchieveActivityTest extends StoryTestBase {
         TextView price = book.findViewById(R.id.mPriceLabel);
         await(() -> "¥39.90".equals(price.getText().toString()));
         click(book.findViewById(R.id.mBuyAction));
-        HRPayActivity pay = start(HRPayActivity.class, shadowOf(book).getNextStartedActivity());
+        HRPayActivity pay = start(HRPayActivity.class, next(book));
 
         ((EditText) pay.findViewById(R.id.mNameValue)).setText("演示用户");
         ((EditText) pay.findViewById(R.id.mMobileValue)).setText(DEMO_PHONE);
@@ -115,7 +115,7 @@ public class AchieveActivityTest extends StoryTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         click(activity.findViewById(R.id.mServiceAction));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent call = shadowOf(activity).getNextStartedActivity();
+        Intent call = next(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0001", call.getDataString());
     }

@@ -20,7 +20,6 @@ import cn.jalderix.global.HWCommon;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** 电子书籍: listed by category, searched, read when bought, otherwise bought. */
 public class ElectricActivityTest extends StoryTestBase {
@@ -54,7 +53,7 @@ public class ElectricActivityTest extends StoryTestBase {
         // newest first: ebook 1 (bought by the demo user), 2, 3
         assertEquals("已买", label(list, 0, R.id.mBuyLabel));
         click(list.getChildAt(0).findViewById(R.id.mBaseAction));
-        Intent read = shadowOf(activity).getNextStartedActivity();
+        Intent read = next(activity);
         assertEquals(ElectricDetailActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("1", read.getStringExtra("electric_id"));
 
@@ -74,7 +73,7 @@ public class ElectricActivityTest extends StoryTestBase {
         assertEquals("¥29.90", ((TextView) pay.findViewById(R.id.mElectricPriceLabel)).getText().toString());
         click(pay.findViewById(R.id.mBalanceAction));
         click(pay.findViewById(R.id.mPayAction));
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        awaitLoaded();
         assertFalse(pay.isFinishing());
 
         demoUser().put("money", "29.90");
@@ -84,7 +83,7 @@ public class ElectricActivityTest extends StoryTestBase {
         await(() -> "已买".equals(label(list, 2, R.id.mBuyLabel)));
 
         click(list.getChildAt(2).findViewById(R.id.mBaseAction));
-        ElectricDetailActivity detail = start(ElectricDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        ElectricDetailActivity detail = start(ElectricDetailActivity.class, next(activity));
         TextView title = detail.findViewById(R.id.mElecLabel);
         await(() -> "绩效考核工具箱".equals(title.getText().toString()));
         WebView web = detail.findViewById(R.id.webview_content);
@@ -95,7 +94,7 @@ public class ElectricActivityTest extends StoryTestBase {
     public void searchChecksTheKeywordAndFindsEbooks() throws Exception {
         ElectricActivity electric = start(ElectricActivity.class);
         click(electric.findViewById(R.id.mRightAction));
-        Intent intent = shadowOf(electric).getNextStartedActivity();
+        Intent intent = next(electric);
         assertEquals(ElectricSearchActivity.class.getName(), intent.getComponent().getClassName());
 
         ElectricSearchActivity activity = start(ElectricSearchActivity.class, intent);
@@ -106,7 +105,7 @@ public class ElectricActivityTest extends StoryTestBase {
         assertEquals("请输入搜索关键字", latestToast());
         key.setText("没有这本");
         click(search);
-        await(() -> "暂无搜索结果".equals(latestToast()));
+        awaitToast("暂无搜索结果");
         key.setText("劳动");
         click(search);
         await(() -> list.getChildCount() == 2);

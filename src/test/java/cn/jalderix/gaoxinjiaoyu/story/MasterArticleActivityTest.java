@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.story;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +35,7 @@ public class MasterArticleActivityTest extends StoryTestBase {
 
         click(activity.findViewById(R.id.mRightAction));
         assertEquals(ArticleSearchActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                next(activity).getComponent().getClassName());
     }
 
     @Test
@@ -50,7 +49,7 @@ public class MasterArticleActivityTest extends StoryTestBase {
 
         key.setText("没有这篇");
         click(activity.findViewById(R.id.mSearchAction));
-        await(() -> "暂无搜索结果".equals(latestToast()));
+        awaitToast("暂无搜索结果");
 
         key.setText("院长随笔");
         click(activity.findViewById(R.id.mSearchAction));
@@ -64,7 +63,7 @@ public class MasterArticleActivityTest extends StoryTestBase {
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getChildCount() > 0);
         click(list.getChildAt(0).findViewById(R.id.mBaseAction));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = next(activity);
         assertEquals(MasterArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", intent.getStringExtra("article_id"));
 

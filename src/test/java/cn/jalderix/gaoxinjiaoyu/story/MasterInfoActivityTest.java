@@ -33,12 +33,12 @@ public class MasterInfoActivityTest extends StoryTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(activity.findViewById(R.id.mServiceAction));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent call = shadowOf(activity).getNextStartedActivity();
+        Intent call = next(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0000", call.getDataString());
 
         click(activity.findViewById(R.id.mClassAction));
-        assertEquals(MasterApplyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MasterApplyActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.story;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,7 +39,7 @@ public class MasterPlanActivityTest extends StoryTestBase {
     public void searchFindsDirectorCoursesAsMaster() throws Exception {
         MasterPlanActivity plans = start(MasterPlanActivity.class);
         click(plans.findViewById(R.id.mRightAction));
-        Intent intent = shadowOf(plans).getNextStartedActivity();
+        Intent intent = next(plans);
         assertEquals(PlanSearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("master", intent.getStringExtra("type"));
 
@@ -53,7 +52,7 @@ public class MasterPlanActivityTest extends StoryTestBase {
         assertEquals("院长面授：中层管理实务", ((TextView) list.getChildAt(0).findViewById(R.id.mTitleLabel)).getText().toString());
 
         click(list.getChildAt(0).findViewById(R.id.mBaseAction));
-        Intent detail = shadowOf(search).getNextStartedActivity();
+        Intent detail = next(search);
         assertEquals(ClassPlanedActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("class_plan_id"));
         assertEquals("master", detail.getStringExtra("type"));
@@ -68,7 +67,7 @@ public class MasterPlanActivityTest extends StoryTestBase {
         RecyclerView list = plans.findViewById(R.id.mRecyclerView);
         await(() -> list.getChildCount() >= 2);
         click(list.getChildAt(1).findViewById(R.id.mBaseAction));
-        Intent intent = shadowOf(plans).getNextStartedActivity();
+        Intent intent = next(plans);
         ClassPlanedActivity detail = start(ClassPlanedActivity.class, intent);
         TextView title = detail.findViewById(R.id.mTitleLabel);
         await(() -> "院长面授：中层管理实务".equals(title.getText().toString()));
@@ -76,7 +75,7 @@ public class MasterPlanActivityTest extends StoryTestBase {
         assertEquals("抱歉您无权限", latestToast());
 
         click(detail.findViewById(R.id.mClassAction));
-        ClassApplyActivity apply = start(ClassApplyActivity.class, shadowOf(detail).getNextStartedActivity());
+        ClassApplyActivity apply = start(ClassApplyActivity.class, next(detail));
         ((EditText) apply.findViewById(R.id.mMobileValue)).setText(DEMO_PHONE);
         ((EditText) apply.findViewById(R.id.mNameValue)).setText("演示用户");
         ((EditText) apply.findViewById(R.id.txtv_teacher)).setText("王院长");

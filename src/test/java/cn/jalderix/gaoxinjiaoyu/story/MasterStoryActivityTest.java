@@ -41,13 +41,13 @@ public class MasterStoryActivityTest extends StoryTestBase {
         assertEquals("团队领导力十讲", ((TextView) list.getChildAt(0).findViewById(R.id.mTitleLabel)).getText().toString());
 
         click(list.getChildAt(0).findViewById(R.id.mBaseAction));
-        Intent play = shadowOf(activity).getNextStartedActivity();
+        Intent play = next(activity);
         assertEquals(PolyvPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("5", play.getStringExtra("course_id"));
         assertEquals("master", play.getStringExtra("type"));
 
         click(activity.findViewById(R.id.mRightAction));
-        Intent search = shadowOf(activity).getNextStartedActivity();
+        Intent search = next(activity);
         assertEquals(VideoSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("master", search.getStringExtra("type"));
     }
@@ -85,7 +85,7 @@ public class MasterStoryActivityTest extends StoryTestBase {
         await(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() >= 2);
         // newest first: story 1, then the free story 2
         click(list.getChildAt(1).findViewById(R.id.mBaseAction));
-        PolyvPlayerActivity player = play(shadowOf(activity).getNextStartedActivity());
+        PolyvPlayerActivity player = play(next(activity));
         assertNotNull(text(player.getWindow().getDecorView(), "从员工到管理者"));
         assertTrue(videoUri(player).endsWith("uploads/story/2_1.mp4"));
 
@@ -115,14 +115,14 @@ public class MasterStoryActivityTest extends StoryTestBase {
 
         ViewPager pager = player.findViewById(R.id.mViewPager);
         click(pager.findViewById(R.id.mBuyAction));
-        Intent buy = shadowOf(player).getNextStartedActivity();
+        Intent buy = next(player);
         assertEquals("master", buy.getStringExtra("type"));
         HRPayActivity pay = start(HRPayActivity.class, buy);
         await(() -> !server.store().filter("orders", "kind", "story", "item_id", 5).isEmpty());
         settle();
         click(pay.findViewById(R.id.mBalanceAction));
         click(pay.findViewById(R.id.mPayAction));
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        awaitLoaded();
         assertFalse(pay.isFinishing());
 
         demoUser().put("money", "99.00");

@@ -2,7 +2,6 @@ package cn.jalderix.gaoxinjiaoyu.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -40,11 +39,11 @@ public class StoryActivityTest extends StoryTestBase {
                 {R.id.mMoreAction, MasterStoryActivity.class}};
         for (Object[] entry : entries) {
             click(activity.findViewById((Integer) entry[0]));
-            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(((Class<?>) entry[1]).getName(), next(activity).getComponent().getClassName());
         }
 
         click(list.getChildAt(0).findViewById(R.id.mBaseAction));
-        Intent play = shadowOf(activity).getNextStartedActivity();
+        Intent play = next(activity);
         assertEquals(PolyvPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("course_id"));
         assertEquals("master", play.getStringExtra("type"));
@@ -60,15 +59,15 @@ public class StoryActivityTest extends StoryTestBase {
 
         // the demo user signed up for class plan 1
         EventBus.getDefault().post(new ScanEvent("1"));
-        await(() -> "签到成功".equals(latestToast()));
+        awaitToast("签到成功");
         assertEquals(1, server.store().filter("story_signins", "user_id", 1, "arrange_id", 1).size());
         ShadowToast.reset();
         EventBus.getDefault().post(new ScanEvent("1"));
-        await(() -> "签到成功".equals(latestToast()));
+        awaitToast("签到成功");
         assertEquals(1, server.store().filter("story_signins", "user_id", 1, "arrange_id", 1).size());
 
         EventBus.getDefault().post(new ScanEvent("4"));
-        await(() -> "签到失败".equals(latestToast()));
+        awaitToast("签到失败");
         assertEquals(1, server.store().filter("story_signins", "user_id", 1).size());
     }
 

@@ -3,7 +3,6 @@ package cn.jalderix.gaoxinjiaoyu.story;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,7 @@ public class StoryIntroListActivityTest extends StoryTestBase {
         TextView content = activity.findViewById(R.id.mContent);
         await(() -> content.getText().toString().startsWith("王院长，高新教育院长"));
         click(activity.findViewById(R.id.tv_bm));
-        assertEquals(OnlineMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnlineMessageActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
@@ -36,7 +35,7 @@ public class StoryIntroListActivityTest extends StoryTestBase {
         await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(10, list.getAdapter().getItemCount());
         click(list.getChildAt(0).findViewById(R.id.rl_click));
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = next(activity);
         assertEquals(CourseDetailActivity.class.getName(), open.getComponent().getClassName());
         assertNotNull(server.store().find("legal_courses", open.getStringExtra("course_id")));
 

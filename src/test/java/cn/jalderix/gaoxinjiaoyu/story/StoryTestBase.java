@@ -1,12 +1,9 @@
 package cn.jalderix.gaoxinjiaoyu.story;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.ServerTest;
@@ -18,7 +15,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Starts screens and destroys them after each test, so none stays on the event bus. */
@@ -50,16 +46,6 @@ public abstract class StoryTestBase extends ServerTest {
         for (ActivityController<?> c : started) {
             c.pause().stop().destroy();
         }
-    }
-
-    /** Taps the action until its pop-up shows (it shows once its list has arrived); gives the pop-up's content. */
-    protected static View popup(View action) throws Exception {
-        await(() -> {
-            click(action);
-            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return window != null && window.isShowing();
-        });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The first TextView under root showing exactly this text, or null. */

@@ -62,7 +62,7 @@ public class CourseApplyActivityTest extends ServerTest {
         server.store().insert("signups", "user_id", 1, "kind", "legal_course", "item_id", 4, "title", "社保缴纳与工伤认定");
         fill("13800000000", "演示用户");
         click(activity.findViewById(R.id.mApplyAction));
-        await(() -> "您已报名该课程".equals(latestToast()));
+        awaitToast("您已报名该课程");
         assertTrue(!activity.isFinishing());
     }
 }

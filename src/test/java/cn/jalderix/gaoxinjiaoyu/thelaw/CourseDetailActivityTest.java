@@ -2,7 +2,6 @@ package cn.jalderix.gaoxinjiaoyu.thelaw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,7 +55,7 @@ public class CourseDetailActivityTest extends ServerTest {
     @Test
     public void applyOpensTheApplicationForThisCourse() {
         click(activity.findViewById(R.id.mClassAction));
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(CourseApplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("course_id"));
         assertEquals("劳动合同签订与解除实务", next.getStringExtra("title"));

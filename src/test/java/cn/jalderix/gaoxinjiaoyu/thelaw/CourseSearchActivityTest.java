@@ -1,9 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.thelaw;
 
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.count;
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +34,7 @@ public class CourseSearchActivityTest extends ServerTest {
         }
 
         row(list, 0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("course_id"));
     }

@@ -1,14 +1,10 @@
 package cn.jalderix.gaoxinjiaoyu.thelaw;
 
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.count;
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
@@ -20,7 +16,6 @@ import cn.jalderix.gaoxinjiaoyu.activity.thelaw.CoursesActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class CoursesActivityTest extends ServerTest {
     private CoursesActivity activity;
@@ -42,13 +37,7 @@ public class CoursesActivityTest extends ServerTest {
     @Test
     public void aCategoryFiltersTheListAndARowOpensTheCourse() throws Exception {
         // the popup shows once the categories have arrived
-        final View action = activity.findViewById(R.id.mCategoryAction);
-        await(() -> {
-            click(action);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        });
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView categories = popup.getContentView().findViewById(R.id.mRecyclerView);
+        RecyclerView categories = popup(activity.findViewById(R.id.mCategoryAction)).findViewById(R.id.mRecyclerView);
         assertEquals(4, count(categories));
         View socialInsurance = row(categories, 3).findViewById(R.id.mTypeLabel);
         assertEquals("社会保险", ((TextView) socialInsurance).getText().toString());
@@ -57,7 +46,7 @@ public class CoursesActivityTest extends ServerTest {
         assertEquals("社会保险", ((TextView) activity.findViewById(R.id.mCategoryLabel)).getText().toString());
 
         row(list, 0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10", next.getStringExtra("course_id"));
     }
@@ -65,6 +54,6 @@ public class CoursesActivityTest extends ServerTest {
     @Test
     public void theSearchIconOpensTheSearch() {
         click(activity.findViewById(R.id.mRightAction));
-        assertEquals(CourseSearchActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CourseSearchActivity_.class.getName(), next(activity).getComponent().getClassName());
     }
 }

@@ -1,9 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.thelaw;
 
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.count;
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +34,7 @@ public class LegalServicesActivityTest extends ServerTest {
         assertEquals(12, titles.size());
 
         row(list, 11).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(ServiceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("service_id", 0));
     }
@@ -49,7 +46,7 @@ public class LegalServicesActivityTest extends ServerTest {
         RecyclerView list = activity.findViewById(R.id.deta_recycler);
         assertEquals(10, count(list));
         row(list, 7).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(ServiceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("service_id", 0));
         click(activity.findViewById(R.id.rl_back));

@@ -3,7 +3,6 @@ package cn.jalderix.gaoxinjiaoyu.thelaw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -30,7 +29,7 @@ public class ServiceSignupTest extends ServerTest {
         await(() -> title.length() > 0);
         assertEquals("合同审查", title.getText().toString());
         click(activity.findViewById(R.id.tv_bm));
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(OnlineMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("service_id", 0));
         assertEquals("合同审查", next.getStringExtra("title"));

@@ -1,9 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.thelaw;
 
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.count;
-import static cn.jalderix.gaoxinjiaoyu.thelaw.Rows.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -37,21 +34,21 @@ public class TheLawActivityTest extends ServerTest {
         assertEquals(2, banner.getAdapter().getCount());
 
         row(courses, 0).performClick();
-        Intent course = shadowOf(activity).getNextStartedActivity();
+        Intent course = next(activity);
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("12", course.getStringExtra("course_id"));
 
         row(services, 0).performClick();
-        Intent service = shadowOf(activity).getNextStartedActivity();
+        Intent service = next(activity);
         assertEquals(ServiceDetailsActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(12, service.getIntExtra("service_id", 1));
         assertEquals("房屋租赁纠纷", ((TextView) row(services, 0).findViewById(R.id.tv_flfw_title)).getText().toString());
 
         click(activity.findViewById(R.id.txt_course_more));
-        assertEquals(CoursesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CoursesActivity.class.getName(), next(activity).getComponent().getClassName());
         click(activity.findViewById(R.id.flfw));
-        assertEquals(LegalServicesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LegalServicesActivity.class.getName(), next(activity).getComponent().getClassName());
         click(activity.findViewById(R.id.flzx));
-        assertEquals(TheLawConsultingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TheLawConsultingActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

@@ -2,7 +2,6 @@ package cn.jalderix.gaoxinjiaoyu.thenotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -43,7 +42,7 @@ public class HandoutTest extends ServerTest {
         assertEquals("人力资源规划讲义", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
 
         click(first.itemView);
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        Intent intent = next(list);
         assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("handout_id", 0));
     }

@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.training;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -27,14 +26,14 @@ public class TrainingActivityTest extends ServerTest {
         assertEquals("赵静", ((TextView) teachers.getAdapter().getView(2, null, teachers).findViewById(R.id.text_name)).getText().toString());
 
         teachers.getAdapter().getView(0, null, teachers).performClick();
-        Intent teacher = shadowOf(activity).getNextStartedActivity();
+        Intent teacher = next(activity);
         assertEquals(TrainningTeacherActivity_.class.getName(), teacher.getComponent().getClassName());
         assertEquals(1, teacher.getIntExtra("teacher_id", 0));
 
         int[][] buttons = {{R.id.btn_teacher, 0, 1}, {R.id.btn_course, 1, 1}, {R.id.btn_counselor, 0, 2}, {R.id.btn_project, 1, 2}};
         for (int[] b : buttons) {
             click(activity.findViewById(b[0]));
-            Intent search = shadowOf(activity).getNextStartedActivity();
+            Intent search = next(activity);
             assertEquals(TrainningSeachActivity_.class.getName(), search.getComponent().getClassName());
             assertEquals(b[1], search.getIntExtra("listtype", -1));
             assertEquals(b[2], search.getIntExtra("trainning_type", -1));

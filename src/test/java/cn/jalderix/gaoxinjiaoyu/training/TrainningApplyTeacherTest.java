@@ -44,7 +44,7 @@ public class TrainningApplyTeacherTest extends ServerTest {
         ((EditText) activity.findViewById(R.id.edit_username)).setText("演示用户");
         ((EditText) activity.findViewById(R.id.edit_phone)).setText("13800000000");
         click(activity.findViewById(R.id.btn_save));
-        await(() -> "请输入公司名称".equals(latestToast()));
+        awaitToast("请输入公司名称");
         assertFalse(activity.isFinishing());
 
         ((EditText) activity.findViewById(R.id.edit_company_name)).setText("示例科技有限公司");

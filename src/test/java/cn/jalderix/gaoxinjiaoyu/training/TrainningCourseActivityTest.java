@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.training;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -44,7 +43,7 @@ public class TrainningCourseActivityTest extends ServerTest {
     @Test
     public void applyAndTeacherAndCallOpenTheirScreens() throws Exception {
         click(activity.findViewById(R.id.tv_apply));
-        Intent apply = shadowOf(activity).getNextStartedActivity();
+        Intent apply = next(activity);
         assertEquals(TrainningApplyActivity_.class.getName(), apply.getComponent().getClassName());
         assertEquals(2, apply.getIntExtra("trainning_type", 0));
         assertEquals(4, apply.getIntExtra("trainning_id", 0));
@@ -52,13 +51,13 @@ public class TrainningCourseActivityTest extends ServerTest {
         assertEquals("赵静", apply.getStringExtra("teacher_name"));
 
         click(activity.findViewById(R.id.rl_teacher));
-        Intent teacher = shadowOf(activity).getNextStartedActivity();
+        Intent teacher = next(activity);
         assertEquals(TrainningTeacherActivity_.class.getName(), teacher.getComponent().getClassName());
         assertEquals(4, teacher.getIntExtra("teacher_id", 0));
 
         await(() -> {
             click(activity.findViewById(R.id.tv_zx));
-            Intent dial = shadowOf(activity).getNextStartedActivity();
+            Intent dial = next(activity);
             return Intent.ACTION_DIAL.equals(dial.getAction()) && "tel:400-000-0001".equals(dial.getDataString());
         });
     }

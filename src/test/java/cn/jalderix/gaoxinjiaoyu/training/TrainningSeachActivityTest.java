@@ -42,7 +42,7 @@ public class TrainningSeachActivityTest extends ServerTest {
         await(() -> list.getAdapter().getCount() == 1);
         assertEquals("王磊", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_name)).getText().toString());
         list.getAdapter().getView(0, null, list).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(TrainningTeacherActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("teacher_id", 0));
     }
@@ -56,7 +56,7 @@ public class TrainningSeachActivityTest extends ServerTest {
         await(() -> list.getAdapter().getCount() == 2);
         assertEquals("薪酬体系设计咨询", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_title)).getText().toString());
         list.getAdapter().getView(0, null, list).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = next(activity);
         assertEquals(TrainningCourseActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("course_id", 0));
         assertEquals(2, next.getIntExtra("trainning_type", 0));
