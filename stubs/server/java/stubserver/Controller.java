@@ -170,6 +170,14 @@ public abstract class Controller {
         return userId > 0 && !Store.isBlank(levelId) && !store.filter("user_levels", "user_id", userId, "level_id", levelId).isEmpty();
     }
 
+    /** The user as the client's GxUser reads it (no password); auth_hr1..3 tell the HR levels 1..3 it holds. */
+    protected Map<String, Object> userView(Map<String, Object> u) {
+        Map<String, Object> v = copy(u, "phone", "nickname", "sex", "money", "head");
+        for (int level = 1; level <= 3; level++) v.put("auth_hr" + level, authorised(Store.toInt(u.get("id")), level) ? 1 : 0);
+        v.put("user_id", u.get("id"));
+        return v;
+    }
+
     /** The user holds a paid order (table orders) of this kind for the item. */
     protected boolean paid(int userId, String kind, Object itemId) {
         return userId > 0 && !store.filter("orders", "user_id", userId, "kind", kind, "item_id", itemId, "status", 1).isEmpty();

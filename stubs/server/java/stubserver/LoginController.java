@@ -12,13 +12,6 @@ public class LoginController extends Controller {
         super("Login");
     }
 
-    /** The user as the client's GxUser reads it (no password). */
-    static Map<String, Object> userView(Map<String, Object> u) {
-        Map<String, Object> v = copy(u, "phone", "nickname", "sex", "money", "head", "auth_hr1", "auth_hr2", "auth_hr3");
-        v.put("user_id", u.get("id"));
-        return v;
-    }
-
     @Override
     protected void routes() {
         on("login", r -> {
@@ -36,8 +29,7 @@ public class LoginController extends Controller {
             if (r.str("password").isEmpty()) return Reply.fail("请输入密码");
             if (store.first("users", "phone", phone) != null) return Reply.fail("该手机号已注册");
             store.insert("users", "phone", phone, "password", r.str("password"),
-                    "nickname", "用户" + phone.substring(7), "sex", 0, "money", "0.00", "head", "",
-                    "auth_hr1", 0, "auth_hr2", 0, "auth_hr3", 0, "createtime", now());
+                    "nickname", "用户" + phone.substring(7), "sex", 0, "money", "0.00", "head", "", "createtime", now());
             return Reply.ok("注册成功", null);
         });
         on("resetPassword", r -> {

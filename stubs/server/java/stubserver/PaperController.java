@@ -29,7 +29,7 @@ public class PaperController extends Controller {
                 m.put("question_num", ids(p).size());
                 m.put("status", status(store, latestExam(store, r.userId(), "paper_id", p.get("id"), 0)));
                 m.put("is_pay", paid(r.userId(), "paper", p.get("id")) ? 1 : 0);
-                m.put("is_auth", auth(r.user(), p.get("level")) ? 1 : 0);
+                m.put("is_auth", authorised(r.userId(), p.get("level")) ? 1 : 0);
                 out.add(m);
             }
             return Reply.ok(Store.page(out, r.page(), r.pageSize()));
@@ -54,7 +54,7 @@ public class PaperController extends Controller {
             int combine = r.num("is_combine", 0) == 1 ? 1 : 0;
             Map<String, Object> paper = paper(r, r.str("paper_id"), combine);
             if (paper == null) return Reply.fail("试卷不存在");
-            if (combine == 0 && !paid(r.userId(), "paper", paper.get("id")) && !auth(r.user(), paper.get("level"))) {
+            if (combine == 0 && !paid(r.userId(), "paper", paper.get("id")) && !authorised(r.userId(), paper.get("level"))) {
                 return Reply.fail("请先购买该试卷");
             }
             Map<String, Object> exam = latestExam(store, r.userId(), "paper_id", paper.get("id"), combine);
@@ -80,7 +80,7 @@ public class PaperController extends Controller {
         on("combineOption", r -> Reply.ok(store.rows("combine_options")));
         onUser("combine", r -> {
             int level = r.num("level", 0);
-            boolean auth = auth(r.user(), level);
+            boolean auth = authorised(r.userId(), level);
             List<Object> chosen = new ArrayList<>();
             for (String part : r.str("option").split("\\|")) {
                 String[] kv = part.split(":", 2);
@@ -141,11 +141,6 @@ public class PaperController extends Controller {
     /** A list action for the logged-in user; its refusal carries [] as data, as the client reads the list before the status. */
     private void onList(String action, Action a) {
         on(action, r -> r.user() == null ? new Reply(-1, "请先登录", new ArrayList<>()) : a.handle(r));
-    }
-
-    /** Whether the user holds the HR level (auth_hr1..3). */
-    private static boolean auth(Map<String, Object> user, Object level) {
-        return Store.toInt(user.get("auth_hr" + level)) == 1;
     }
 
     /** A mock/past paper, or one of the user's own combined papers. */

@@ -18,7 +18,7 @@ public class UserController extends Controller {
 
     @Override
     protected void routes() {
-        onUser("userInfo", r -> Reply.ok(LoginController.userView(r.user())));
+        onUser("userInfo", r -> Reply.ok(userView(r.user())));
         onUser("infoEdit", r -> {
             Map<String, Object> u = r.user();
             if (r.num("sex", 0) > 0) u.put("sex", r.num("sex", 0));

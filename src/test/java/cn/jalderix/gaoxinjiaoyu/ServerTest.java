@@ -191,7 +191,12 @@ public abstract class ServerTest {
 
     /** Starts the app from its launcher as the demo user and returns the home screen it opens. */
     public static MainActivity startFromLauncher() throws Exception {
-        final LoginActivity login = typeLogin(DEMO_PHONE, DEMO_PASSWORD);
+        return startFromLauncher(DEMO_PHONE);
+    }
+
+    /** Logs in through the launcher's login screen (password DEMO_PASSWORD) and opens the home screen it starts. */
+    public static MainActivity startFromLauncher(String phone) throws Exception {
+        final LoginActivity login = typeLogin(phone, DEMO_PASSWORD);
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -202,10 +207,10 @@ public abstract class ServerTest {
     }
 
     /**
-     * Adds a user of the test's own (password DEMO_PASSWORD, no money) who holds the given HR level
-     * (0 = none), logs in as that user and returns the user row.
+     * Adds a user of the test's own (password DEMO_PASSWORD, no money) who holds the given level
+     * (a user_levels row; 0 = none), logs in as that user and returns the user row.
      */
-    public static Map<String, Object> loginNewUser(int hrLevel) throws Exception {
+    public static Map<String, Object> loginNewUser(int level) throws Exception {
         Store store = server.store();
         String phone;
         int n = store.rows("users").size();
@@ -213,8 +218,8 @@ public abstract class ServerTest {
             phone = String.format("1660000%04d", n++);
         } while (store.first("users", "phone", phone) != null);
         Map<String, Object> user = store.insert("users", "phone", phone, "password", DEMO_PASSWORD, "nickname", "考生",
-                "sex", 1, "money", "0.00", "head", "", "auth_hr1", hrLevel == 1 ? 1 : 0,
-                "auth_hr2", hrLevel == 2 ? 1 : 0, "auth_hr3", hrLevel == 3 ? 1 : 0, "createtime", 0);
+                "sex", 1, "money", "0.00", "head", "", "createtime", 0);
+        if (level > 0) store.insert("user_levels", "user_id", user.get("id"), "level_id", level);
         login(phone, DEMO_PASSWORD);
         return user;
     }

@@ -74,6 +74,7 @@ public class ClassPlanDetailTest extends ServerTest {
 
     @Test
     public void aRemarkIsStoredAndListed() throws Exception {
+        int user = (int) loginNewUser(1).get("id");
         ClassPlanedActivity detail = openFromTimetable();
         click(detail.findViewById(R.id.mRemarkAction));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,7 +85,7 @@ public class ClassPlanDetailTest extends ServerTest {
         await(() -> texts(gains, R.id.mRemarkLabel).contains("收获很多，谢谢老师"));
         Map<String, Object> stored = server.store().first("gains", "content", "收获很多，谢谢老师");
         assertEquals(2, stored.get("arrange_id"));
-        assertEquals(1, stored.get("user_id"));
+        assertEquals(user, stored.get("user_id"));
     }
 
     @Test

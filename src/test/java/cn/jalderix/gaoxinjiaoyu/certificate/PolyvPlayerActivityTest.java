@@ -35,7 +35,7 @@ public class PolyvPlayerActivityTest extends ServerTest {
 
     @Before
     public void logIn() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        loginNewUser(4); // the level (HR主管) of the free course 3003, not of the paid course 3
     }
 
     @After

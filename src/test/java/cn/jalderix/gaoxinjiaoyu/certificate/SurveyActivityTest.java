@@ -61,6 +61,7 @@ public class SurveyActivityTest extends ServerTest {
 
     @Test
     public void aQuestionnaireIsAnsweredOnceWithScoresUpToTen() throws Exception {
+        int user = (int) loginNewUser(1).get("id");
         ActivityController<SurveyActivity> controller = openList();
         RecyclerView list = controller.get().findViewById(R.id.mRecyclerView);
         assertEquals(Arrays.asList("未开放", "进行中"), texts(list, R.id.mStatusLabel));
@@ -82,7 +83,7 @@ public class SurveyActivityTest extends ServerTest {
         click(detail.findViewById(R.id.mSubmitAction));
         await(detail::isFinishing);
         assertEquals("提交调查评论成功", latestToast());
-        Map<String, Object> post = server.store().first("questionnaire_posts", "user_id", 1);
+        Map<String, Object> post = server.store().first("questionnaire_posts", "user_id", user);
         assertEquals(27, post.get("total_score"));
         assertEquals("希望多些案例", post.get("suggest"));
 

@@ -36,7 +36,7 @@ public class TaskActivityTest extends ServerTest {
 
     @Test
     public void tasksShowTheUsersProgressAndOpen() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        int user = (int) loginNewUser(1).get("id");
         ActivityController<TaskActivity> controller = open();
         final RecyclerView list = controller.get().findViewById(R.id.mRecyclerView);
         int task = texts(list, R.id.mTitleLabel).indexOf("人力资源一级规划章节练习");
@@ -46,8 +46,8 @@ public class TaskActivityTest extends ServerTest {
         assertEquals("未开放", texts(list, R.id.mStatusLabel).get(closed));
 
         // one answer in the current attempt: answering, 1 of 3
-        Map<String, Object> exam = server.store().insert("exams", "user_id", 1, "task_id", 3001, "finishtime", 0, "createtime", 0);
-        server.store().insert("answers", "user_id", 1, "exam_id", exam.get("id"), "question_id", 1, "answer", "A", "status", 2);
+        Map<String, Object> exam = server.store().insert("exams", "user_id", user, "task_id", 3001, "finishtime", 0, "createtime", 0);
+        server.store().insert("answers", "user_id", user, "exam_id", exam.get("id"), "question_id", 1, "answer", "A", "status", 2);
         controller.pause().resume();
         await(() -> texts(list, R.id.mShowLabel).get(task).equals("已完成：1/3"));
         assertEquals("答题中", texts(list, R.id.mStatusLabel).get(task));

@@ -19,6 +19,7 @@ import cn.jalderix.gaoxinjiaoyu.activity.my.SignUpRecordListActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.VideoRecordListActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.my.VideoStatisticsActivity_;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -34,8 +35,11 @@ public class UserCentreTest extends ServerTest {
 
     @Test
     public void showsPhoneAndAuthorisedMajors() throws Exception {
-        final Activity host = showTab();
-        assertEquals(DEMO_PHONE, ((TextView) host.findViewById(R.id.textView_username)).getText().toString());
+        Map<String, Object> user = loginNewUser(1);
+        server.store().insert("user_levels", "user_id", user.get("id"), "level_id", 4);
+        final Activity host = startFromLauncher((String) user.get("phone"));
+        click(host.findViewById(R.id.r4));
+        assertEquals(user.get("phone"), ((TextView) host.findViewById(R.id.textView_username)).getText().toString());
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {

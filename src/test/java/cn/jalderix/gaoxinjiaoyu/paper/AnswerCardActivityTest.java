@@ -100,13 +100,14 @@ public class AnswerCardActivityTest extends PaperTest {
 
     @Test
     public void fromMyRecordsOpensTheTappedQuestion() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        openFromPaper();
+        Object exam = rows("exams", "user_id", user.get("id"), "paper_id", 4).get(0).get("id");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerCardActivity.class)
-                .putExtra("exam_id", "1").putExtra("from_my", 1);
+                .putExtra("exam_id", String.valueOf(exam)).putExtra("from_my", 1);
         AnswerCardActivity card = loaded(start(AnswerCardActivity.class, intent));
         tap(card, 2);
         Intent question = next(card);
-        assertEquals("1", question.getStringExtra("id"));
+        assertEquals("4", question.getStringExtra("id"));
         assertEquals(2, question.getIntExtra("index", -1));
         QuestionActivity a = reopen(question);
         await(() -> QuestionActivityTest.pager(a).getCurrentItem() == 2);

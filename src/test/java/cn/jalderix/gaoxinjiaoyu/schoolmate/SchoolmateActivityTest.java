@@ -12,20 +12,31 @@ import cn.jalderix.gaoxinjiaoyu.ServerTest;
 import cn.jalderix.gaoxinjiaoyu.activity.schoolmate.SchoolmateActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.schoolmate.StudentQuestionListActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The alumni circle: banner, and the level buttons open only the levels the user is authorised for. */
 public class SchoolmateActivityTest extends ServerTest {
 
     @Test
     public void authorisedLevelOpensItsCircleOthersAreRefused() throws Exception {
+        // the demo user holds no level
         login(DEMO_PHONE, DEMO_PASSWORD);
+        SchoolmateActivity refused = Robolectric.buildActivity(SchoolmateActivity.class).setup().get();
+        await(() -> !((List<?>) ReflectionHelpers.getField(refused, "mAuths")).isEmpty());
+        click(refused.findViewById(R.id.hr1));
+        assertEquals("抱歉您无权限", latestToast());
+        assertNull(next(refused));
+
+        loginNewUser(1);
         final SchoolmateActivity activity = Robolectric.buildActivity(SchoolmateActivity.class).setup().get();
         final ViewGroup dots = activity.findViewById(R.id.group);
         await(() -> dots.getChildCount() == server.store().rows("main_banners").size());
 
-        // the demo user holds level 1 (人力资源管理师一级) but not level 2
+        // a user holding level 1 (人力资源管理师一级) but not level 2
         await(() -> {
             click(activity.findViewById(R.id.hr1));
             return shadowOf(activity).peekNextStartedActivity() != null;

@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.Store;
-
 /** A level's questions, asking one, reading one and answering it. */
 public class StudentQuestionTest extends ServerTest {
 
@@ -36,7 +34,7 @@ public class StudentQuestionTest extends ServerTest {
 
     @Test
     public void askAQuestionAndFindItInTheLevelsList() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        loginNewUser(1);
         ActivityController<StudentQuestionListActivity> listScreen = Robolectric.buildActivity(StudentQuestionListActivity.class, levelOne()).setup();
         StudentQuestionListActivity list = listScreen.get();
         final ListView rows = list.findViewById(R.id.lv_wanted_list);
@@ -61,7 +59,7 @@ public class StudentQuestionTest extends ServerTest {
         await(() -> rows.getAdapter().getCount() == before + 1);
         StudentQuestionEntity first = (StudentQuestionEntity) rows.getAdapter().getItem(0);
         assertEquals("绩效面谈怎么开场？", first.title);
-        assertEquals("演示用户", first.nickname);
+        assertEquals("考生", first.nickname);
 
         click(rows.getAdapter().getView(0, null, rows));
         Intent detail = next(list);
@@ -72,7 +70,7 @@ public class StudentQuestionTest extends ServerTest {
 
     @Test
     public void readAQuestionAndAnswerIt() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        Map<String, Object> user = loginNewUser(1);
         Map<String, Object> q = server.store().find("student_questions", 6001);
         final int answers = server.store().filter("student_answers", "question_id", 6001).size();
         Intent intent = new Intent().putExtra("question_id", 6001).putExtra("title", "人力资源管理师一级圈");
@@ -98,6 +96,6 @@ public class StudentQuestionTest extends ServerTest {
         await(() -> rows.getAdapter().getCount() == answers + 1);
         assertEquals("回答成功", latestToast());
         assertEquals("先肯定成绩，再谈改进。", ((AnswerListEntity) rows.getAdapter().getItem(0)).content);
-        assertEquals(1, Store.toInt(server.store().filter("student_answers", "question_id", 6001, "content", "先肯定成绩，再谈改进。").get(0).get("user_id")));
+        assertEquals(user.get("id"), server.store().filter("student_answers", "question_id", 6001, "content", "先肯定成绩，再谈改进。").get(0).get("user_id"));
     }
 }

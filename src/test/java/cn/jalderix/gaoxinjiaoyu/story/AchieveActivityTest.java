@@ -2,7 +2,6 @@ package cn.jalderix.gaoxinjiaoyu.story;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,7 +36,8 @@ public class AchieveActivityTest extends StoryTestBase {
         MasterAchieveActivity activity = start(MasterAchieveActivity.class);
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getChildCount() == 4);
-        assertEquals("已购买", ((TextView) list.getChildAt(0).findViewById(R.id.mPriceLabel)).getText().toString());
+        // the demo user has bought nothing
+        assertEquals("¥68.00", ((TextView) list.getChildAt(0).findViewById(R.id.mPriceLabel)).getText().toString());
         assertEquals("¥45.00", ((TextView) list.getChildAt(1).findViewById(R.id.mPriceLabel)).getText().toString());
 
         click(list.getChildAt(1).findViewById(R.id.mBaseAction));
@@ -52,12 +52,6 @@ public class AchieveActivityTest extends StoryTestBase {
     @Test
     public void aBookIsReadAndBuyOpensThePayment() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
-        AchieveDetailActivity bought = detail("1");
-        TextView boughtPrice = bought.findViewById(R.id.mPriceLabel);
-        await(() -> "已购买".equals(boughtPrice.getText().toString()));
-        click(bought.findViewById(R.id.mBuyAction));
-        assertNull(next(bought));
-
         AchieveDetailActivity activity = detail("2");
         TextView price = activity.findViewById(R.id.mPriceLabel);
         await(() -> "¥45.00".equals(price.getText().toString()));
@@ -72,9 +66,8 @@ public class AchieveActivityTest extends StoryTestBase {
     /** Buying book 3 through the payment screen the detail opens, from the balance. */
     @Test
     public void buyingFromTheBalanceIsRefusedWhenShort() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
-        server.store().rows("orders").removeIf(o -> "book".equals(o.get("kind")) && "3".equals(String.valueOf(o.get("item_id"))));
-        demoUser().put("money", "10.00");
+        Map<String, Object> user = loginNewUser(0);
+        user.put("money", "10.00");
         AchieveDetailActivity book = detail("3");
         TextView price = book.findViewById(R.id.mPriceLabel);
         await(() -> "¥39.90".equals(price.getText().toString()));
@@ -86,18 +79,18 @@ public class AchieveActivityTest extends StoryTestBase {
         ((EditText) pay.findViewById(R.id.mAddressValue)).setText("高新区示例路1号");
         click(pay.findViewById(R.id.mBalanceAction));
         click(pay.findViewById(R.id.mPayAction));
-        await(() -> !server.store().filter("orders", "kind", "book", "item_id", 3).isEmpty());
-        Map<String, Object> order = server.store().filter("orders", "kind", "book", "item_id", 3).get(0);
+        await(() -> !server.store().filter("orders", "user_id", user.get("id"), "kind", "book").isEmpty());
+        Map<String, Object> order = server.store().filter("orders", "user_id", user.get("id"), "kind", "book").get(0);
         settle();
         assertEquals(0, order.get("status"));
         assertFalse(pay.isFinishing());
 
-        demoUser().put("money", "100.00");
+        user.put("money", "100.00");
         click(pay.findViewById(R.id.mPayAction));
         await(pay::isFinishing);
         assertEquals("余额支付成功", latestToast());
         assertEquals(1, order.get("status"));
-        assertEquals("60.10", demoUser().get("money"));
+        assertEquals("60.10", user.get("money"));
         assertEquals("高新区示例路1号", order.get("contact_address"));
 
         AchieveDetailActivity again = detail("3");

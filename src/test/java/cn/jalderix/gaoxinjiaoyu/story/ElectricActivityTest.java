@@ -18,6 +18,8 @@ import cn.jalderix.gaoxinjiaoyu.activity.story.ElectricActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.story.ElectricDetailActivity;
 import cn.jalderix.global.HWCommon;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -43,20 +45,12 @@ public class ElectricActivityTest extends StoryTestBase {
     }
 
     @Test
-    public void aBoughtEbookIsReadAnotherIsBoughtFromTheBalance() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
-        server.store().rows("orders").removeIf(o -> "ebook".equals(o.get("kind")) && "3".equals(String.valueOf(o.get("item_id"))));
-        demoUser().put("money", "0.00");
+    public void anEbookIsBoughtFromTheBalanceThenRead() throws Exception {
+        Map<String, Object> user = loginNewUser(0);
         ElectricActivity activity = start(ElectricActivity.class);
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() >= 3);
-        // newest first: ebook 1 (bought by the demo user), 2, 3
-        assertEquals("已买", label(list, 0, R.id.mBuyLabel));
-        click(list.getChildAt(0).findViewById(R.id.mBaseAction));
-        Intent read = next(activity);
-        assertEquals(ElectricDetailActivity.class.getName(), read.getComponent().getClassName());
-        assertEquals("1", read.getStringExtra("electric_id"));
-
+        // newest first: ebook 1, 2, 3
         // not bought: the server gives no content
         ElectricDetailActivity locked = start(ElectricDetailActivity.class, new Intent().putExtra("electric_id", "3"));
         settle();
@@ -68,7 +62,7 @@ public class ElectricActivityTest extends StoryTestBase {
         assertEquals("electric", forResult.intent.getStringExtra("type"));
         HRPayActivity pay = start(HRPayActivity.class, forResult.intent);
         // the order is placed as the screen opens
-        await(() -> !server.store().filter("orders", "kind", "ebook", "item_id", 3).isEmpty());
+        await(() -> !server.store().filter("orders", "user_id", user.get("id"), "kind", "ebook").isEmpty());
         settle();
         assertEquals("¥29.90", ((TextView) pay.findViewById(R.id.mElectricPriceLabel)).getText().toString());
         click(pay.findViewById(R.id.mBalanceAction));
@@ -76,7 +70,7 @@ public class ElectricActivityTest extends StoryTestBase {
         awaitLoaded();
         assertFalse(pay.isFinishing());
 
-        demoUser().put("money", "29.90");
+        user.put("money", "29.90");
         click(pay.findViewById(R.id.mPayAction));
         await(pay::isFinishing);
         shadowOf(activity).receiveResult(forResult.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());

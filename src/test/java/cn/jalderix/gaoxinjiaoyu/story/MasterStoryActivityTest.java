@@ -23,6 +23,8 @@ import cn.jalderix.gaoxinjiaoyu.event.ElectricEvent;
 import cn.jalderix.gaoxinjiaoyu.model.ClassCategoryEntity;
 import cn.jalderix.gaoxinjiaoyu.video.activity.PolyvPlayerActivity;
 
+import java.util.Map;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
@@ -79,7 +81,7 @@ public class MasterStoryActivityTest extends StoryTestBase {
 
     @Test
     public void aFreeStoryPlaysInTheCoursePlayerAndTakesARemark() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        loginNewUser(1);
         MasterStoryActivity activity = start(MasterStoryActivity.class);
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() >= 2);
@@ -106,9 +108,7 @@ public class MasterStoryActivityTest extends StoryTestBase {
 
     @Test
     public void aPaidStoryIsBoughtFromThePlayerThenPlays() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
-        server.store().rows("orders").removeIf(o -> "story".equals(o.get("kind")) && "5".equals(String.valueOf(o.get("item_id"))));
-        demoUser().put("money", "0.00");
+        Map<String, Object> user = loginNewUser(0);
         Intent row = new Intent().putExtra("course_id", "5").putExtra("type", "master");
         PolyvPlayerActivity player = play(row);
         assertNull(videoUri(player));
@@ -118,14 +118,14 @@ public class MasterStoryActivityTest extends StoryTestBase {
         Intent buy = next(player);
         assertEquals("master", buy.getStringExtra("type"));
         HRPayActivity pay = start(HRPayActivity.class, buy);
-        await(() -> !server.store().filter("orders", "kind", "story", "item_id", 5).isEmpty());
+        await(() -> !server.store().filter("orders", "user_id", user.get("id"), "kind", "story").isEmpty());
         settle();
         click(pay.findViewById(R.id.mBalanceAction));
         click(pay.findViewById(R.id.mPayAction));
         awaitLoaded();
         assertFalse(pay.isFinishing());
 
-        demoUser().put("money", "99.00");
+        user.put("money", "99.00");
         click(pay.findViewById(R.id.mPayAction));
         await(pay::isFinishing);
         assertEquals("余额支付成功", latestToast());

@@ -11,7 +11,6 @@ import cn.jalderix.gaoxinjiaoyu.custom.OnDataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -90,9 +89,5 @@ public abstract class StoryTestBase extends ServerTest {
     protected static void settle() throws Exception {
         long end = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > end);
-    }
-
-    protected static Map<String, Object> demoUser() {
-        return server.store().first("users", "phone", DEMO_PHONE);
     }
 }
