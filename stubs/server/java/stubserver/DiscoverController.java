@@ -32,7 +32,7 @@ public class DiscoverController extends Controller {
         on("questionIndex", r -> {
             List<Map<String, Object>> rows = new ArrayList<>(store.rows("discover_questions"));
             Collections.sort(rows, (a, b) -> Long.compare(Store.toLong(b.get("views")), Store.toLong(a.get("views"))));
-            return Reply.ok(Store.row("image", "uploads/banner/question_index.png",
+            return Reply.ok(Store.row("image", "uploads/banner.png",
                     "questionList", Store.page(rows, 1, 10)));
         });
         on("questionList", r -> Reply.ok(pageNewest(store.filter("discover_questions", "type", r.str("type")), r)));

@@ -1,6 +1,7 @@
 // Stands in for the app's backend (not reachable here): a small HTTP server on this machine
 // that answers the client's "Controller/action" POSTs from an in-memory store seeded from
-// stubserver/seed.json (and each controller's stubserver/<ClassName>.json). Demo account: phone 13800000000, password 123456.
+// stubserver/seed.json (and each controller's stubserver/<ClassName>.json), and serves the
+// "uploads/..." files its data names. Demo account: phone 13800000000, password 123456.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -14,9 +15,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,6 +114,11 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String uploaded = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if ("GET".equals(ex.getRequestMethod()) && uploaded.startsWith("uploads/")) {
+            serveUpload(ex, uploaded);
+            return;
+        }
         Reply reply;
         Req req = null;
         try {
@@ -135,6 +143,36 @@ public class StubServer {
         if (req != null && req.newSessionId != null) {
             ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + req.newSessionId + "; Path=/");
         }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * A file of the data: one that User/setHead stored (table uploads, Base64 text), else one of
+     * the folder stubserver/uploads/ on the class path; HTTP 404 when there is none.
+     */
+    private void serveUpload(HttpExchange ex, String path) throws IOException {
+        byte[] bytes = null;
+        Map<String, Object> stored;
+        synchronized (store) {
+            stored = store.first("uploads", "path", path);
+        }
+        if (stored != null) {
+            bytes = Base64.getDecoder().decode(String.valueOf(stored.get("data")));
+        } else {
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + path)) {
+                if (in != null) bytes = readAll(in);
+            }
+        }
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(path);
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -1,12 +1,12 @@
 package cn.jalderix.gaoxinjiaoyu.my;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +14,8 @@ import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.my.SettingActivity_;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -76,8 +78,10 @@ public class SettingTest extends RecordTest {
         Files.write(image.toPath(), new byte[] {1, 2, 3, 4});
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         awaitToast("头像已更新");
+        // the server gives the picture back at the address it stored
         String head = (String) user.get("head");
-        assertEquals(Base64.encodeToString(new byte[] {1, 2, 3, 4}, Base64.NO_WRAP),
-                server.store().first("uploads", "path", head).get("data"));
+        try (InputStream served = new URL(server.baseUrl() + head).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3, 4}, served.readAllBytes());
+        }
     }
 }

@@ -155,8 +155,11 @@ public class QuestionActivityTest extends PaperTest {
     @Test
     public void pictureOpensFullScreen() throws Exception {
         View p = page(openAsNewUser(), 0);
-        View picture = p.findViewById(R.id.topic_image);
+        ImageView picture = p.findViewById(R.id.topic_image);
         assertEquals(View.VISIBLE, picture.getVisibility());
+        // question 7's figure (200x120) is fetched from the server and keeps its shape
+        await(() -> picture.getDrawable() != null);
+        assertEquals(0.6, (double) picture.getDrawable().getIntrinsicHeight() / picture.getDrawable().getIntrinsicWidth(), 0.01);
         click(picture);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

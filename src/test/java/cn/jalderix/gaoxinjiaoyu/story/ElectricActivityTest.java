@@ -81,7 +81,7 @@ public class ElectricActivityTest extends StoryTestBase {
         TextView title = detail.findViewById(R.id.mElecLabel);
         await(() -> "绩效考核工具箱".equals(title.getText().toString()));
         WebView web = detail.findViewById(R.id.webview_content);
-        assertEquals(HWCommon.image_url + "uploads/ebook/3.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(HWCommon.image_url + "uploads/ebook.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
