@@ -21,8 +21,9 @@ public class UserController extends Controller {
         onUser("userInfo", r -> Reply.ok(LoginController.userView(r.user())));
         onUser("infoEdit", r -> {
             Map<String, Object> u = r.user();
+            if (r.str("nickname").isEmpty()) return Reply.fail("请输入昵称");
             if (r.num("sex", 0) > 0) u.put("sex", r.num("sex", 0));
-            if (!r.str("nickname").isEmpty()) u.put("nickname", r.str("nickname"));
+            u.put("nickname", r.str("nickname"));
             return Reply.ok("修改成功", null);
         });
         onUser("setHead", r -> {

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -136,6 +140,18 @@ public abstract class ServerTest {
             }
         });
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** A finger pull on the list, from y=from to y=to. */
+    public static void pull(SmartRefreshLayout layout, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {from, from + (to - from) / 10, to, to};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The Intent of the next screen the activity started. */

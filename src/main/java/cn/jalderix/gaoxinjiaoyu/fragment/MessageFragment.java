@@ -94,10 +94,12 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Once ismaxpage is set, load-more does nothing until onRefresh resets it.
+        // Once ismaxpage is set, load-more only ends until onRefresh resets it.
         if (!ismaxpage) {
             page++;
             initData();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

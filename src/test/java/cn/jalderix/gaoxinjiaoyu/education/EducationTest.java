@@ -141,7 +141,7 @@ public class EducationTest extends ServerTest {
     public void allBrochuresOpenTheDetailWhoseMajorsLeadToSignUp() throws Exception {
         StudentRecruitmentBrochureAllActivity_ all = Robolectric.buildActivity(StudentRecruitmentBrochureAllActivity_.class).setup().get();
         ListView list = all.findViewById(R.id.lv_recruit_student_list);
-        assertEquals(10, list.getAdapter().getCount());
+        await(count(list, 10));
         tapRow(list, 0);
         assertEquals(StudentRecruitmentBrochureDetailActivity_.class.getName(), started(all));
 
@@ -152,6 +152,17 @@ public class EducationTest extends ServerTest {
         assertEquals("建筑工程技术", ((TextView) row.findViewById(R.id.tv_major_name)).getText().toString());
         click(row.findViewById(R.id.tv_sign_up));
         assertEquals(SignUpOnlineActivity_.class.getName(), started(detail));
+    }
+
+    @Test
+    public void allBrochuresComeFromTheServerPageByPage() throws Exception {
+        StudentRecruitmentBrochureAllActivity_ all = Robolectric.buildActivity(StudentRecruitmentBrochureAllActivity_.class).setup().get();
+        ListView list = all.findViewById(R.id.lv_recruit_student_list);
+        await(count(list, 10));
+        all.onLoadMore(all.mRefreshLayout);
+        await(count(list, 12));
+        all.onRefresh(all.mRefreshLayout);
+        await(count(list, 10));
     }
 
     @Test

@@ -131,6 +131,13 @@ public class MainActivityTest extends ServerTest {
         MessageFragment messages = (MessageFragment) main.getFragmentManager().findFragmentById(R.id.fragment);
         messages.onLoadMore(messages.refreshLayout);
         await(() -> list.getCount() > 10);
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(messages.refreshLayout, 400, 50);
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(messages.refreshLayout, 50, 400);
+        await(() -> list.getCount() == 10);
 
         list.getAdapter().getView(0, null, list).performClick();
         Intent detail = next(main);

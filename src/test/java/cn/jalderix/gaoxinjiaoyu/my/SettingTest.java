@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.my.SettingActivity_;
+import cn.jalderix.global.HWCommon;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +51,15 @@ public class SettingTest extends RecordTest {
         awaitToast("修改成功");
         assertEquals("小林", user.get("nickname"));
         assertEquals(2, ((Number) user.get("sex")).intValue());
+    }
+
+    @Test
+    public void refusesAnEmptyNickname() throws Exception {
+        SettingActivity_ activity = open();
+        ((EditText) activity.findViewById(R.id.edit_nickname)).setText("");
+        click(activity.findViewById(R.id.tv_save_info));
+        awaitToast("请输入昵称");
+        assertEquals("考生", HWCommon.getLoginUser().getNickname());
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -60,18 +58,6 @@ public class TrainningSeachActivityTest extends ServerTest {
         assertEquals(TrainningCourseActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("course_id", 0));
         assertEquals(2, next.getIntExtra("trainning_type", 0));
-    }
-
-    /** A finger pull on the list, from y=from to y=to. */
-    private static void pull(SmartRefreshLayout layout, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {from, from + (to - from) / 10, to, to};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     @Test

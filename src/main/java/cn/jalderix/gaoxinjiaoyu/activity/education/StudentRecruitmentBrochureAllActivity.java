@@ -8,8 +8,12 @@ import android.widget.RadioGroup;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.adapter.RecruitStudentListAdapter;
+import cn.jalderix.gaoxinjiaoyu.http.GxEducationRequest;
 import cn.jalderix.gaoxinjiaoyu.model.RecruitStudentListModel;
 import cn.jalderix.global.activity.HWBaseActivity;
+import cn.jalderix.global.http.HWFailuredListener;
+import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.HWDialogUtils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -35,6 +39,8 @@ public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
      */
     private RecruitStudentListAdapter mAdapter;
     private List<RecruitStudentListModel> mList = new ArrayList<>();
+    private int page = 1;
+    private boolean is_more = false;
 
     @ViewById(R.id.refresh_recruit_list)
     public SmartRefreshLayout mRefreshLayout;
@@ -87,29 +93,57 @@ public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.finishLoadMore();
+        if (!is_more) {
+            page++;
+            initDatas();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.finishRefresh();
+        page = 1;
+        is_more = false;
+        initDatas();
     }
 
     /**
-     * Fills ten identical sample entries. Each call appends, so a second call leaves 20 items.
+     * Page 1 replaces the list and later pages append to it, as in StudentRecruitmentBrochureActivity.
      */
     private void initDatas() {
-        for (int i = 0; i < 10; i++) {
-            RecruitStudentListModel model = new RecruitStudentListModel();
-            model.name = "华中师范大学";
-            model.category_name = "成人教育";
-            model.desc = "荆防颗粒时代峻峰分手的距离开发是发大水了开发附近的顺口溜附近放声大哭复合大师丰富的是佛挡杀佛的搜房飞的设计费平时都反倒是解放军风刀霜剑覅哦大叔";
-            mList.add(model);
+        if (!mRefreshLayout.isRefreshing()) {
+            HWDialogUtils.showLoadingSmallToast(this);
         }
-
-        // 刷新数据
-        mAdapter.setRecruitStudentList(mList);
-        mAdapter.notifyDataSetChanged();
+        GxEducationRequest.schoolList("", 0, 0, page, 10,
+                new HWSuccessListener() {
+                    @Override
+                    public void onRespone(String message, Object objects) {
+                        List<RecruitStudentListModel> list = (List<RecruitStudentListModel>) objects;
+                        if (page == 1) {
+                            mList = list;
+                            mRefreshLayout.finishRefresh();
+                        } else {
+                            mList.addAll(list);
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        // 刷新数据
+                        mAdapter.setRecruitStudentList(mList);
+                        mAdapter.notifyDataSetChanged();
+                        if (list == null || list.size() == 0) {
+                            is_more = true;
+                        }
+                        HWDialogUtils.hideLoadingSmallToast();
+                    }
+                }, new HWFailuredListener() {
+                    @Override
+                    public void onRespone(String message, int errorCode) {
+                        HWDialogUtils.showToast(StudentRecruitmentBrochureAllActivity.this, message);
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                        HWDialogUtils.hideLoadingSmallToast();
+                    }
+                });
     }
 
 }
