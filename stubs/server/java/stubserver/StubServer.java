@@ -138,11 +138,15 @@ public class StubServer {
         body.put("status", reply.status);
         body.put("info", reply.info);
         body.put("data", reply.data);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         if (req != null && req.newSessionId != null) {
             ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + req.newSessionId + "; Path=/");
         }
+        send(ex, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers 200 with the bytes as the given content type. */
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -172,11 +176,7 @@ public class StubServer {
             return;
         }
         String type = URLConnection.guessContentTypeFromName(path);
-        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, type == null ? "application/octet-stream" : type, bytes);
     }
 
     private static String cookie(String header) {
