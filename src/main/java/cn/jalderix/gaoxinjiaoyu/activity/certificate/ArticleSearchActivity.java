@@ -55,6 +55,8 @@ public class ArticleSearchActivity extends BaseActivity {
      * only after a successful load.
      */
     private int page = 1;//分页查询列表
+    /** Identifies the current search so that responses to an earlier search are ignored. */
+    private int searchId;
 
 
     @Override
@@ -111,6 +113,7 @@ public class ArticleSearchActivity extends BaseActivity {
         }
         // a new search starts again from the first page
         page = 1;
+        ++searchId;
         // The loading toast appears only for a new search. Paging relies on the layout's own
         // load-more indicator, though both callbacks still hide the toast.
         HWDialogUtils.showLoadingSmallToast(mContext);
@@ -119,9 +122,13 @@ public class ArticleSearchActivity extends BaseActivity {
     }
 
     private void queryClassPlanData() {
+        final int requestId = searchId;
         GxHRRequest.queryArticles(keyword, "0", "1", "1", page, new OnDataCallback<List<ArticleEntity>>() {
             @Override
             public void onDataSuccess(List<ArticleEntity> planEntities) {
+                if (requestId != searchId) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it. The "no results" toast
                 // appears only when the first page is empty.
                 if (page == 1) {
@@ -146,6 +153,9 @@ public class ArticleSearchActivity extends BaseActivity {
             // requests the same page again.
             @Override
             public void onDataFail(String code, String message) {
+                if (requestId != searchId) {
+                    return;
+                }
                 HWDialogUtils.hideLoadingSmallToast();
                 mSmartRefreshView.finishRefresh();
                 mSmartRefreshView.finishLoadMore();
