@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The class timetable of a level (ClassPlanActivity) and its keyword search (PlanSearchActivity). */
 public class ClassPlanActivityTest extends ServerTest {
@@ -63,6 +64,20 @@ public class ClassPlanActivityTest extends ServerTest {
         Intent search = next(plans);
         assertEquals(PlanSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("1", search.getStringExtra("level_id"));
+    }
+
+    @Test
+    public void aCategoryTapBeforeTheCategoriesArriveLeavesThePopupFilled() throws Exception {
+        final ClassPlanActivity plans;
+        // the stand-in answers nothing while its store is held
+        synchronized (server.store()) {
+            plans = Robolectric.buildActivity(ClassPlanActivity.class,
+                    new Intent().putExtra("level_id", "1").putExtra("type", "1")).setup().get();
+            click(plans.findViewById(R.id.mCategoryAction));
+        }
+        await(() -> !((List<?>) ReflectionHelpers.getField(plans, "categoryEntities")).isEmpty());
+        click(plans.findViewById(R.id.mCategoryAction));
+        assertEquals(Arrays.asList("全部课程", "基础课程", "实务课程"), texts(popupList(), R.id.mTypeLabel));
     }
 
     @Test

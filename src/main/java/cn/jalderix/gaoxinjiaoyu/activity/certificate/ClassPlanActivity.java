@@ -226,8 +226,8 @@ public class ClassPlanActivity extends BaseActivity {
             }
         });
         typeRecyclerView.setAdapter(adapter);
-        // The pop window is created on the first click and reused on later clicks.
-        if (popWindow == null) {
+        // The pop window is created on the first click after the categories load and reused on later clicks.
+        if (popWindow == null && !categoryEntities.isEmpty()) {
             popWindow = new PopWindow.Builder(this)
                     .setStyle(PopWindow.PopWindowStyle.PopDown)
                     .setView(popView)
