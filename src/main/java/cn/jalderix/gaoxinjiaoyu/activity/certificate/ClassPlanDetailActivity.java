@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -79,7 +80,7 @@ public class ClassPlanDetailActivity extends BaseActivity implements VideoCatego
 
             @Override
             public void onDataFail(String errorCode, String errorMsg) {
-
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -103,6 +104,9 @@ public class ClassPlanDetailActivity extends BaseActivity implements VideoCatego
 
     @OnClick(R.id.mTeacherAction)
     public void teacherAction() {
+        if (entity == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, TeacherActivity.class);
         intent.putExtra("teacher_entity", entity.teacher);
         mContext.startActivity(intent);
