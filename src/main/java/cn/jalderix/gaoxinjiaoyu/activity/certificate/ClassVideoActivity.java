@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,6 +74,7 @@ public class ClassVideoActivity extends BaseActivity{
      * makes the next response replace the list.
      */
     private int page = 1;
+    private int videoRequestSeq;
     private String sort_time="";//上传时间排序
     private String sort_sales="";//销量排序
 
@@ -184,6 +186,8 @@ public class ClassVideoActivity extends BaseActivity{
 
             @Override
             public void onDataFail(String code, String msg) {
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                onDataSuccess(new ArrayList<ClassCategoryEntity>());
             }
         });
     }
@@ -217,7 +221,7 @@ public class ClassVideoActivity extends BaseActivity{
             }
         });
         mRecyclerView.setAdapter(adapter);
-        if (popWindow == null) {
+        if (popWindow == null && categoryEntities != null) {
             popWindow = new PopWindow.Builder(this).setStyle(PopWindow.PopWindowStyle.PopDown)
                     .setView(view)
                     .setControlViewAnim(mAllArrowImg, R.anim.btn_rotate_anim_1, R.anim.btn_rotate_anim_2, true)
@@ -231,9 +235,13 @@ public class ClassVideoActivity extends BaseActivity{
 
     private void queryVideos() {
         // The filter, sort and page values are read when the request is sent.
+        final int seq = ++videoRequestSeq;
         GxHRRequest.queryVideoClasses("", levelId, categoryId,sort_time,sort_sales,page, new OnDataCallback<List<VideoEntity>>() {
             @Override
             public void onDataSuccess(List<VideoEntity> response) {
+                if(seq != videoRequestSeq){
+                    return;
+                }
                 // page is checked when the response arrives. A value of 1 means the list is
                 // replaced, not extended.
                 if(page == 1){
