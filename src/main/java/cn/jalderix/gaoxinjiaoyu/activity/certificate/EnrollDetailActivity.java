@@ -87,13 +87,15 @@ public class EnrollDetailActivity extends BaseActivity {
                 // before loading.
                 Glide.with((Context) mContext).load(HWCommon.image_url+data.image).into(mImageView);
                 mWebView.loadUrl(HWCommon.base_url_new+data.content_url);
-                // The progress view stays until the detail arrives. On failure nothing changes, so
-                // it keeps showing.
+                // The progress view stays until the detail arrives. On failure it is hidden and
+                // the error message is shown.
                 mProgressView.setVisibility(View.GONE);
                 mDataView.setVisibility(View.VISIBLE);
             }
             @Override
             public void onDataFail(String errorCode, String errorMessage) {
+                mProgressView.setVisibility(View.GONE);
+                ToastUtil.show(mContext,errorMessage);
 
             }
         });
