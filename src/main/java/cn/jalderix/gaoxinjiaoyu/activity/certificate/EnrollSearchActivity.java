@@ -102,8 +102,10 @@ public class EnrollSearchActivity extends BaseActivity {
             }
             @Override
             public void onDataFail(String errorCode, String errorMessage) {
-                // On failure the previous results stay on screen.
+                // On failure the message is shown and the previous results are cleared.
                 HWDialogUtils.hideLoadingSmallToast();
+                ToastUtil.show(mContext, errorMessage);
+                adapter.setNewData(new ArrayList<EnrollEntity>());
             }
         });
     }
