@@ -99,6 +99,11 @@ public class HRCertificateActivity extends BaseActivity {
             @Override
             public void onDataSuccess(List<TypeEntity> result) {
                 typeEntities = result;
+                if (result == null || result.isEmpty()) {
+                    ToastUtil.show(mContext, "暂无数据");
+                    finish();
+                    return;
+                }
                 // The first returned level becomes the current one. Every later page query and
                 // every launched screen gets this id until the user picks another level in the
                 // title popup.
@@ -138,6 +143,7 @@ public class HRCertificateActivity extends BaseActivity {
             @Override
             public void onDataFail(String code, String msg) {
                 HWDialogUtils.hideLoadingSmallToast();
+                ToastUtil.show(mContext, msg);
             }
         });
     }
@@ -288,5 +294,12 @@ public class HRCertificateActivity extends BaseActivity {
     @Override
     public boolean registerEventBus() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSoundPoll != null)
+            mSoundPoll.release();
+        super.onDestroy();
     }
 }
