@@ -57,4 +57,20 @@ public class HRPayActivityTest extends ServerTest {
         assertEquals(1, order.get("status"));
         assertEquals("51.00", server.store().first("users", "phone", DEMO_PHONE).get("money"));
     }
+
+    @Test
+    public void payTappedBeforeTheOrderArrivesSubmitsNothing() throws Exception {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        VideoEntity course = new VideoEntity();
+        course.id = "3001";
+        // the stand-in answers nothing while its store is held
+        synchronized (server.store()) {
+            controller = Robolectric.buildActivity(HRPayActivity.class, new Intent().putExtra("video_entity", course)).setup();
+            click(controller.get().findViewById(R.id.mPayAction));
+        }
+        assertEquals("订单信息获取失败，请重试", latestToast());
+        final HRPayActivity pay = controller.get();
+        await(() -> text(pay, R.id.mTitleTV).length() > 0);
+        assertFalse(pay.isFinishing());
+    }
 }

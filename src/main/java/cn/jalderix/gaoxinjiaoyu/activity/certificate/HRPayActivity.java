@@ -172,7 +172,7 @@ public class HRPayActivity extends BaseActivity {
 
                 @Override
                 public void onDataFail(String code, String errorMsg) {
-
+                    ToastUtil.show(mContext, errorMsg);
                 }
             });
         } else if ("master".equals(type)) {
@@ -184,7 +184,7 @@ public class HRPayActivity extends BaseActivity {
 
                 @Override
                 public void onDataFail(String code, String errorMsg) {
-
+                    ToastUtil.show(mContext, errorMsg);
                 }
             });
         } else {
@@ -196,7 +196,7 @@ public class HRPayActivity extends BaseActivity {
 
                 @Override
                 public void onDataFail(String code, String errorMsg) {
-
+                    ToastUtil.show(mContext, errorMsg);
                 }
             });
         }
@@ -234,6 +234,7 @@ public class HRPayActivity extends BaseActivity {
                     // sent to WeChat. Otherwise the balance was charged, so the screen closes.
                     if (payType == 1) {
                         payAction(entity.wechat);
+                        mPayAction.setEnabled(true);
                     } else {
                         ToastUtil.show(mContext, "余额支付成功");
                         finish();
@@ -243,6 +244,7 @@ public class HRPayActivity extends BaseActivity {
                 @Override
                 public void onDataFail(String code, String errorMsg) {
                     HWDialogUtils.hideLoadingSmallToast();
+                    mPayAction.setEnabled(true);
                 }
             });
         }
@@ -273,6 +275,7 @@ public class HRPayActivity extends BaseActivity {
                 ToastUtil.show(mContext, "收货人电话信息不合法");
                 return;
             }
+            mPayAction.setEnabled(false);
             GxHRRequest.addAchieveOrder(achieveEntity.id, nameValue, mobileValue, addressValue, new OnDataCallback<OrderEntity>() {
                 @Override
                 public void onDataSuccess(OrderEntity entity) {
@@ -281,12 +284,16 @@ public class HRPayActivity extends BaseActivity {
 
                 @Override
                 public void onDataFail(String code, String errorMsg) {
-
+                    mPayAction.setEnabled(true);
                 }
             });
         } else {
             // The loading toast shown here is hidden on both the success and the failure callback
             // of each submit call.
+            if (entity == null) {
+                ToastUtil.show(mContext, "订单信息获取失败，请重试");
+                return;
+            }
             HWDialogUtils.showLoadingSmallToast(mContext);
             if ("master".equals(type)) {
                 GxHRRequest.submitMasterOrder(entity.id, payType, new OnDataCallback<OrderResultEntity>() {
@@ -416,12 +423,11 @@ public class HRPayActivity extends BaseActivity {
     /**
      * Formats a money string with exactly two decimals, rounding half up. For example, "12.5"
      * becomes "12.50" and "3" becomes "3.00". Null or empty input is treated as "0" and gives
-     * "0.00". A non-numeric string throws NumberFormatException from Float.parseFloat.
+     * "0.00". A non-numeric string throws NumberFormatException from the BigDecimal constructor.
      */
     public static String getMoneyLabel(String money) {
         money = TextUtils.isEmpty(money) ? "0" : money;
-        float f = Float.parseFloat(money);
-        BigDecimal b = new BigDecimal(f);
+        BigDecimal b = new BigDecimal(money.trim());
         return b.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toString();
     }
