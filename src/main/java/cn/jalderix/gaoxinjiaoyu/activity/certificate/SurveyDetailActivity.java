@@ -106,6 +106,7 @@ public class SurveyDetailActivity extends BaseActivity {
 
       @Override
       public void onDataFail(String status, String err) {
+        ToastUtil.show(mContext, err);
       }
     });
   }
@@ -145,6 +146,9 @@ public class SurveyDetailActivity extends BaseActivity {
   @OnClick(R.id.mSubmitAction)
   public void submitAction() {
     // Submission needs the detail loaded first. is_auth 0 blocks it.
+    if (entity == null) {
+      return;
+    }
     if (entity.is_auth == 0) {
       ToastUtil.show(mContext, "你没有问卷调查的权限");
       return;
