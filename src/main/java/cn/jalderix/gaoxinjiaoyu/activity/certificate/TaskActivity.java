@@ -95,11 +95,12 @@ public class TaskActivity extends BaseActivity {
   }
 
   private void queryTask() {
-    GxHRRequest.queryTask(levelId, page, new OnDataCallback<List<TaskEntity>>() {
+    final int requestPage = page;
+    GxHRRequest.queryTask(levelId, requestPage, new OnDataCallback<List<TaskEntity>>() {
       @Override
       public void onDataSuccess(List<TaskEntity> result) {
         // Page 1 replaces the list; later pages append to it.
-        if (page == 1) {
+        if (requestPage == 1) {
           entities.clear();
         }
         entities.addAll(result);
@@ -112,6 +113,9 @@ public class TaskActivity extends BaseActivity {
 
       @Override
       public void onDataFail(String status, String err) {
+        if (requestPage > 1 && page == requestPage) {
+          page = requestPage - 1;
+        }
         mSmartRefreshView.finishRefresh();
         mSmartRefreshView.finishLoadMore();
         ToastUtil.show(mContext, err);
