@@ -38,8 +38,8 @@ public class OnlineRegistrationActivity extends BaseActivity {
 
     /**
      * Sends the three fields exactly as typed, with no trimming. On success it shows a toast and
-     * closes the screen. The failure listener does nothing, so the user sees no message on
-     * failure.
+     * closes the screen. On failure it shows a toast with the failure message and keeps the
+     * screen open.
      */
     void initData() {
         GxPaperRequest.courseSignup(course_id, editPhone.getText().toString(),
@@ -54,6 +54,7 @@ public class OnlineRegistrationActivity extends BaseActivity {
                 }, new HWFailuredListener() {
                     @Override
                     public void onRespone(String msg, int status) {
+                        Toast.makeText(OnlineRegistrationActivity.this, TextUtils.isEmpty(msg) ? "报名失败" : msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
