@@ -126,6 +126,7 @@ public class SchoolRecommendationActivity extends HWBaseActivity
                     @Override
                     public void onRespone(String message, int errorCode) {
                         HWDialogUtils.showToast(SchoolRecommendationActivity.this, message);
+                        if (page > 1) page--;
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                         HWDialogUtils.hideLoadingSmallToast();
