@@ -142,6 +142,7 @@ public class SearchActivity extends HWBaseActivity
                     @Override
                     public void onRespone(String message, int errorCode) {
                         HWDialogUtils.showToast(SearchActivity.this, message);
+                        if (page > 1) page--;
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                         HWDialogUtils.hideLoadingSmallToast();
