@@ -52,6 +52,10 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
      */
     private int page = 1;
     private boolean is_more = false;
+    /**
+     * Incremented by each list request; only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
 
     /**
      * Sent as the category filter in every list request; a category radio sets it (0 = all).
@@ -170,16 +174,24 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
             HWDialogUtils.showLoadingSmallToast(this);
         }
 
+        final int seq = ++requestSeq;
+        final int requestPage = page;
         // Pages hold 10 entries each.
         GxEducationRequest.schoolList("", category_id, 0, page, 10,
                 new HWSuccessListener() {
                     @Override
                     public void onRespone(String message, Object objects) {
                         List<RecruitStudentListModel> list = (List<RecruitStudentListModel>) objects;
+                        if (seq != requestSeq) {
+                            if (requestPage != 1) {
+                                mRefreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         // Page 1 replaces the list and ends the refresh; any other page appends
                         // and ends load-more, so the indicator that started the request is the one
                         // stopped.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mList = list;
                             mRefreshLayout.finishRefresh();
                         } else {
@@ -201,6 +213,9 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
                     @Override
                     public void onRespone(String message, int errorCode) {
                         HWDialogUtils.showToast(StudentRecruitmentBrochureActivity.this, message);
+                        if (seq == requestSeq && requestPage > 1) {
+                            page--;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                         HWDialogUtils.hideLoadingSmallToast();
