@@ -139,6 +139,9 @@ public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
                     @Override
                     public void onRespone(String message, int errorCode) {
                         HWDialogUtils.showToast(StudentRecruitmentBrochureAllActivity.this, message);
+                        if (page > 1) {
+                            page--;
+                        }
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
                         HWDialogUtils.hideLoadingSmallToast();
