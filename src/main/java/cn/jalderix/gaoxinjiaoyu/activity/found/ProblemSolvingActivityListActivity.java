@@ -136,6 +136,12 @@ public class ProblemSolvingActivityListActivity extends BaseActivity implements 
 
             @Override
             public void onDataFail(String msgCode, String errorMessage) {
+                if (page == 1) {
+                    mSmartRefreshView.finishRefresh();
+                } else {
+                    page--;
+                    mSmartRefreshView.finishLoadMore();
+                }
                 HWDialogUtils.showToast(mContext, errorMessage);
                 HWDialogUtils.hideLoadingSmallToast();
             }
