@@ -55,6 +55,7 @@ public class ProblemSolvingDetasActivity extends BaseActivity {
             public void onDataFail(String code, String msg) {
                 // On failure the message is shown and the screen closes, because there is nothing
                 // to display.
+                HWDialogUtils.hideLoadingSmallToast();
                 HWDialogUtils.showToast(mContext,msg);
                 finish();
             }
