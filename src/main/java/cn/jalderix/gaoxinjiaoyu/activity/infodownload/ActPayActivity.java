@@ -113,8 +113,7 @@ public class ActPayActivity extends HWBaseActivity {
      * NumberFormatException.
      */
     public static String getMoneyLabel(String money) {
-        float m = Float.parseFloat(TextUtils.isEmpty(money) ? "0" : money);
-        BigDecimal b = new BigDecimal(m);
+        BigDecimal b = new BigDecimal(TextUtils.isEmpty(money) ? "0" : money.trim());
         return b.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -154,14 +153,18 @@ public class ActPayActivity extends HWBaseActivity {
     @Click(R.id.mPayAction)
     public void PayActionClick() {
         // 去支付
-        GxInfoDownloadRequest.materialOrderPay(order.getId(), payType, new HWSuccessListener() {
+        if (order == null) {
+            return;
+        }
+        final int sentPayType = payType;
+        GxInfoDownloadRequest.materialOrderPay(order.getId(), sentPayType, new HWSuccessListener() {
             @Override
             public void onRespone(String message, Object obj) {
                 // Read for both methods, but only the WeChat branch uses it.
                 WeChatEntity entity = ((OrderResultEntity)obj).wechat;
                 // Only opens the WeChat client. The activity stays open until paySuccessEvent
                 // runs.
-                if (payType == 1) {
+                if (sentPayType == 1) {
                     // 微信支付
                     PayReq req = new PayReq();
                     try {
