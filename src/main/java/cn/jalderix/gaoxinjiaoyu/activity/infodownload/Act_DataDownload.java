@@ -131,16 +131,17 @@ public class Act_DataDownload extends Activity implements View.OnClickListener, 
 
             @Override
             public void onDataFail(String code, String msg) {
-
+                HWDialogUtils.showToast(Act_DataDownload.this, msg);
             }
         });
     }
 
     /**
-     * 选择资料分类；分类到达前点击无反应
+     * 选择资料分类；分类到达前点击会重新请求分类
      */
     private void categoryAction() {
         if (categoryEntities.isEmpty()) {
+            queryCategoryData();
             return;
         }
         if (popView == null) {
@@ -183,6 +184,9 @@ public class Act_DataDownload extends Activity implements View.OnClickListener, 
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String msg, int retCode) {
+                if (page > 1) {
+                    page--;
+                }
                 HWDialogUtils.showToast(Act_DataDownload.this, msg);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
