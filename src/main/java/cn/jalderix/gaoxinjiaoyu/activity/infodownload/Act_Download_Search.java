@@ -43,6 +43,10 @@ public class Act_Download_Search extends Activity implements View.OnClickListene
      * search button is first pressed.
      */
     private String key = "";
+    /**
+     * Goes up by one on each new search or refresh, so answers to earlier requests are ignored.
+     */
+    private int requestGen = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,6 +79,10 @@ public class Act_Download_Search extends Activity implements View.OnClickListene
             // A new search replaces the results rather than adding to them. The list is cleared in
             // place because the adapter holds this same list object.
             listData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            requestGen++;
             indext = 1;
             key = edKey.getText().toString();
 
@@ -84,9 +92,14 @@ public class Act_Download_Search extends Activity implements View.OnClickListene
     }
 
     public void PostData(int page, String key) {
+        final int gen = requestGen;
+        final int requestPage = page;
         GxInfoDownloadRequest.rematerialList(page, key, new HWSuccessListener() {
             @Override
             public void onRespone(String stact, Object o) {
+                if (gen != requestGen) {
+                    return;
+                }
 
                 // Each page's items are appended to listData in the order they arrive, so later
                 // pages follow earlier ones.
@@ -113,6 +126,9 @@ public class Act_Download_Search extends Activity implements View.OnClickListene
             public void onRespone(String arg0, int retCode) {
 
                 Log.e("aa", "---onRespone-----" + retCode);
+                if (gen == requestGen && requestPage > 1 && indext == requestPage) {
+                    indext = requestPage - 1;
+                }
             }
         });
     }
@@ -121,6 +137,10 @@ public class Act_Download_Search extends Activity implements View.OnClickListene
     public void onRefresh(RefreshLayout refreshlayout) {
         indext = 1;
         listData.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        requestGen++;
         // The refresh indicator is closed right away, before the response comes back.
         refreshlayout.finishRefresh();
         PostData(indext, key);
