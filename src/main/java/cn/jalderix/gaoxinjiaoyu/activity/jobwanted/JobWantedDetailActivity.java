@@ -3,6 +3,7 @@ package cn.jalderix.gaoxinjiaoyu.activity.jobwanted;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.http.GxJobRequest;
@@ -83,7 +84,7 @@ public class JobWantedDetailActivity extends HWBaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String status, int errCode) {
-
+                Toast.makeText(JobWantedDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
