@@ -154,6 +154,9 @@ public class JobWantedListActivity extends HWBaseActivity implements OnRefreshLi
                 // On failure the server status text is shown as a toast, and both indicators are
                 // closed so that pulling works again.
                 HWDialogUtils.showToast(JobWantedListActivity.this, status);
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
