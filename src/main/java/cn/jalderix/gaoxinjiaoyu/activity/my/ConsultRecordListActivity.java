@@ -113,6 +113,12 @@ public class ConsultRecordListActivity extends HWBaseActivity implements OnRefre
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(ConsultRecordListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
