@@ -147,6 +147,12 @@ public class ExamRecordListActivity extends HWBaseActivity implements ExamRecord
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(ExamRecordListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
