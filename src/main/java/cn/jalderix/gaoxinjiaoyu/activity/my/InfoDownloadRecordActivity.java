@@ -114,7 +114,9 @@ public class InfoDownloadRecordActivity extends HWBaseActivity implements OnRefr
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) {
+                        mList.addAll(list);
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 infoDownloadRecordAdapter.setData(mList);
@@ -131,6 +133,12 @@ public class InfoDownloadRecordActivity extends HWBaseActivity implements OnRefr
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(InfoDownloadRecordActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page = page - 1;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
