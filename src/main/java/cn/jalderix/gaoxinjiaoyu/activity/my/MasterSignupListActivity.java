@@ -116,6 +116,12 @@ public class MasterSignupListActivity extends HWBaseActivity implements OnRefres
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(MasterSignupListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
