@@ -119,6 +119,12 @@ public class RecommendFriendActivity extends HWBaseActivity implements OnRefresh
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(RecommendFriendActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
