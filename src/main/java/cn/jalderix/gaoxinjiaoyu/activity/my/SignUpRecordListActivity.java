@@ -113,6 +113,12 @@ public class SignUpRecordListActivity extends HWBaseActivity implements OnRefres
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(SignUpRecordListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
