@@ -152,6 +152,12 @@ public class VideoRecordListActivity extends HWBaseActivity implements VideoReco
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String result, int statusCode) {
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.showToast(VideoRecordListActivity.this, result);
                 HWDialogUtils.hideLoadingSmallToast();
             }
