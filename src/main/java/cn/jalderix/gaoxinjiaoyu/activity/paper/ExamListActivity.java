@@ -72,16 +72,17 @@ public class ExamListActivity extends BaseActivity implements OnRefreshListener,
     void getData(final boolean isRefresh) {
         // A refresh restarts at page 1. Load-more keeps the current page, which the last
         // successful load already advanced.
-        page = isRefresh ? 1 : page;
+        final int requestPage = isRefresh ? 1 : page;
 
         // During pull-to-refresh the layout already shows progress, so the loading toast appears
         // only for the first load and for load-more.
         if (!refresh.isRefreshing()) {
             HWDialogUtils.showLoadingSmallToast(this);
         }
-        GxPaperRequest.examList(type, page, pageSize, new HWSuccessListener() {
+        GxPaperRequest.examList(type, requestPage, pageSize, new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object obj) {
+                page = requestPage;
 
                 // Old rows are cleared only once the refresh response arrives, so the list stays
                 // filled while the request runs.
@@ -91,8 +92,9 @@ public class ExamListActivity extends BaseActivity implements OnRefreshListener,
                 } else {
                     refresh.finishLoadMore();
                 }
-                // A null body ends the request without touching the data or the page counter.
+                // A null body ends the request without adding rows or advancing the page counter.
                 if (obj == null) {
+                    adapter.notifyDataSetChanged();
                     HWDialogUtils.hideLoadingSmallToast();
                     return;
                 }
