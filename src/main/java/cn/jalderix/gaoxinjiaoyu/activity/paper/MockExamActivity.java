@@ -64,14 +64,15 @@ public class MockExamActivity extends BaseActivity implements OnRefreshListener,
     void getData(final boolean isRefresh) {
         // A refresh resets to page 1. Load more keeps the page that the last successful load
         // advanced to.
-        page = isRefresh ? 1 : page;
+        final int requestPage = isRefresh ? 1 : page;
         // The small loading toast is skipped when the pull-to-refresh header is already showing
         // progress.
         if(!refresh.isRefreshing())
             HWDialogUtils.showLoadingSmallToast(this);
-        GxPaperRequest.paperList(level, type, page, pageSize, new HWSuccessListener() {
+        GxPaperRequest.paperList(level, type, requestPage, pageSize, new HWSuccessListener() {
             @Override
             public void onRespone(String message, Object date) {
+                page = requestPage;
                 if (isRefresh) {
                     // Old rows are cleared only on refresh, after the response arrives, so the
                     // list stays filled while loading.
@@ -82,7 +83,10 @@ public class MockExamActivity extends BaseActivity implements OnRefreshListener,
                 }
 
                 // A null payload returns here and leaves page unchanged.
-                if(date == null)return;
+                if(date == null){
+                    HWDialogUtils.hideLoadingSmallToast();
+                    return;
+                }
                 JSONArray datas = (JSONArray) date;
                 data.addAll(datas);
                 adapter.notifyDataSetChanged();
