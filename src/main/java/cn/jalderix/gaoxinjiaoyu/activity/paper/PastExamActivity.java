@@ -70,14 +70,15 @@ public class PastExamActivity extends BaseActivity implements OnRefreshListener,
     int level = 1;
     int pageSize = 20;
     void getData(final boolean isRefresh) {
-        page = isRefresh ? 1 : page;
+        final int requestPage = isRefresh ? 1 : page;
         // During pull-to-refresh the header already shows progress, so the small loading toast is
         // skipped.
         if (!refresh.isRefreshing())
             HWDialogUtils.showLoadingSmallToast(this);
-        GxPaperRequest.paperList(level, type, page, pageSize, new HWSuccessListener() {
+        GxPaperRequest.paperList(level, type, requestPage, pageSize, new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object obj) {
+                page = requestPage;
                 // Refresh or load-more is finished before the null check, so the header or footer
                 // stops even when no list comes back.
                 if (isRefresh) {
@@ -88,7 +89,11 @@ public class PastExamActivity extends BaseActivity implements OnRefreshListener,
                 } else {
                     refresh.finishLoadMore();
                 }
-                if (obj == null) return;
+                if (obj == null) {
+                    adapter.notifyDataSetChanged();
+                    HWDialogUtils.hideLoadingSmallToast();
+                    return;
+                }
                 JSONArray arr = (JSONArray) obj;
                 for (Object object : arr) {
                     data.add(object);
