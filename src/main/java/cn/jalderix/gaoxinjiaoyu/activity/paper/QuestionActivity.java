@@ -158,7 +158,7 @@ public class QuestionActivity extends BaseActivity {
                     JSONObject jsonObject = array.getJSONObject(i);
                     fragments.add(QuestionFragment.getFragment(jsonObject.toJSONString(), QuestionActivity.this.obj.getString("name") + "考题", numStr, i,is_combine,id,false,"1"));
                     //获取是否获取最后一道题的标识
-                    if (QuestionActivity.this.obj.getString("last_answer_id").equals(jsonObject.getString("id")) && !isPutIndex)
+                    if (QuestionActivity.this.obj.getString("last_answer_id") != null && QuestionActivity.this.obj.getString("last_answer_id").equals(jsonObject.getString("id")) && !isPutIndex)
                         index = i;
                 }
                 exam_id = QuestionActivity.this.obj.getString("exam_id");
