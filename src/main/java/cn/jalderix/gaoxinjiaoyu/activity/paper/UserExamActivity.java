@@ -108,19 +108,20 @@ public class UserExamActivity extends BaseActivity implements MyListView.ListLis
      * it advances only after a non-null response.
      */
     void getData(final boolean isRefresh) {
-        page = isRefresh ? 1 : page;
+        final int requestPage = isRefresh ? 1 : page;
         if (!refresh.isRefreshing())
             HWDialogUtils.showLoadingSmallToast(this);
-        GxPaperRequest.paperTestList(level, type, page, pageSize, new HWSuccessListener() {
+        GxPaperRequest.paperTestList(level, type, requestPage, pageSize, new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object obj) {
+                page = requestPage;
                 if (isRefresh) {
                     data.clear();
                     refresh.finishRefresh();
                 } else {
                     refresh.finishLoadMore();
                 }
-                if (obj == null) return;
+                if (obj == null) { HWDialogUtils.hideLoadingSmallToast(); return; }
                 JSONArray arr = (JSONArray) obj;
                 for (Object object : arr) {
                     data.add(object);
