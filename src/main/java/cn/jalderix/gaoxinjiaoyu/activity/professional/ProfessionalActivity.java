@@ -63,6 +63,11 @@ public class ProfessionalActivity extends BaseActivity {
      */
     private List<JobtestListEntity> entities = new ArrayList<>();
 
+    /**
+     * Increased for every list request. Only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
+
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -148,9 +153,17 @@ public class ProfessionalActivity extends BaseActivity {
         if (!mSmartRefreshView.isRefreshing()) {
             HWDialogUtils.showLoadingSmallToast(this);
         }
+        final int requestPage = page;
+        final int requestId = ++requestSeq;
         GxJobtestRequest.jobtestList(pagesize, page, new OnDataCallback<List<JobtestListEntity>>() {
             @Override
             public void onDataSuccess(List<JobtestListEntity> data) {
+                if (requestId != requestSeq) {
+                    if (requestPage > 1) {
+                        mSmartRefreshView.finishLoadMore();
+                    }
+                    return;
+                }
                 // Hides the new-test prompt as soon as any record arrives. Nothing here makes it
                 // visible again.
                 if (data.size() > 0) {
@@ -159,7 +172,7 @@ public class ProfessionalActivity extends BaseActivity {
 
                 // Page 1 replaces the list and later pages append. With pagesize 10, if page 3
                 // returns 4 rows, the list grows from 20 to 24 and ismaxpage becomes true.
-                if (page == 1) {
+                if (requestPage == 1) {
                     entities.clear();
                     mSmartRefreshView.finishRefresh();
                 } else {
@@ -175,6 +188,18 @@ public class ProfessionalActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
+                if (requestId != requestSeq) {
+                    if (requestPage > 1) {
+                        mSmartRefreshView.finishLoadMore();
+                    }
+                    return;
+                }
+                if (requestPage == 1) {
+                    mSmartRefreshView.finishRefresh();
+                } else {
+                    mSmartRefreshView.finishLoadMore();
+                    page--;
+                }
                 HWDialogUtils.showToast(mContext, msg);
                 HWDialogUtils.hideLoadingSmallToast();
             }
