@@ -108,10 +108,6 @@ public class ProfessionalDetailActivity extends BaseActivity {
 
                 String xc = String.format(xc1, String.valueOf(entity.cur_job_name), String.valueOf(entity.cur_salary_name));
                 String xc111 = xc3;
-                // The salary name must start with an integer before any "-". Otherwise parsing
-                // throws and the salary, education and tenure parts stay unfilled.
-                String[] split = entity.cur_salary_name.split("-");
-                int sal1 = Integer.valueOf(split[0]);
                 if (entity.salary_test == 1) {
                     xc111 = xc2;
                 }
