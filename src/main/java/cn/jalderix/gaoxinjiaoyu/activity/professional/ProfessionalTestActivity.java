@@ -222,6 +222,7 @@ public class ProfessionalTestActivity extends BaseActivity {
         GxJobtestRequest.jobtest(params, new OnDataCallback<JobtestEntity>() {
             @Override
             public void onDataSuccess(JobtestEntity entity) {
+                HWDialogUtils.hideLoadingSmallToast();
                 // Opens the result for the newly created record and closes this form, so going
                 // back lands on the list, which reloads in onRestart.
                 Intent intent = new Intent(ProfessionalTestActivity.this, ProfessionalDetailActivity.class);
