@@ -3,6 +3,7 @@ package cn.jalderix.gaoxinjiaoyu.activity.recruit;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.custom.DateTimeUtil;
@@ -65,7 +66,7 @@ public class RecruitDetailActivity extends HWBaseActivity {
     @Override
     public void initData() {
         // On success the response is cast to GxRecruit and fills every field. The failure callback
-        // does nothing, so the views keep their layout text.
+        // shows a short message, and the views keep their layout text.
         GxJobRequest.recruitDetail(this.recruit_id, new HWSuccessListener() {
             @Override
             public void onRespone(String url, Object object) {
@@ -86,7 +87,7 @@ public class RecruitDetailActivity extends HWBaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String url, int errorNo) {
-
+                Toast.makeText(RecruitDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
