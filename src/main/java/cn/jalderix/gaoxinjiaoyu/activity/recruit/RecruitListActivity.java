@@ -124,7 +124,7 @@ public class RecruitListActivity extends HWBaseActivity implements OnRefreshList
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 }else{
-                    mList.addAll(list);
+                    if(list!=null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mRecruitListAdapter.setRecruitList(mList);
@@ -140,6 +140,7 @@ public class RecruitListActivity extends HWBaseActivity implements OnRefreshList
             @Override
             public void onRespone(String url, int errorNo) {
                 HWDialogUtils.showToast(RecruitListActivity.this, url);
+                if(page>1) page--;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 HWDialogUtils.hideLoadingSmallToast();
