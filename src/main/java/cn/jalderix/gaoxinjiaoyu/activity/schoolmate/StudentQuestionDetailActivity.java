@@ -220,6 +220,12 @@ public class StudentQuestionDetailActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String message) {
+                if (page == 1) {
+                    mSmartRefreshView.finishRefresh();
+                } else {
+                    page--;
+                    mSmartRefreshView.finishLoadMore();
+                }
                 HWDialogUtils.showToast(mContext, message);
                 HWDialogUtils.hideLoadingSmallToast();
             }
