@@ -151,6 +151,12 @@ public class StudentQuestionListActivity extends BaseActivity implements Student
 
             @Override
             public void onDataFail(String code, String message) {
+                if (page == 1) {
+                    mSmartRefreshView.finishRefresh();
+                } else {
+                    page--;
+                    mSmartRefreshView.finishLoadMore();
+                }
                 HWDialogUtils.showToast(mContext, message);
                 HWDialogUtils.hideLoadingSmallToast();
             }
