@@ -85,6 +85,10 @@ public class StoreClassesActivity extends BaseActivity {
      */
     private String sort_time = "";
     private String sort_sales = "";
+    /**
+     * Number of the latest video query; replies to older queries are ignored.
+     */
+    private int querySeq;
 
     @Override
     public int layoutId() {
@@ -216,7 +220,11 @@ public class StoreClassesActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String errorCode, String msg) {
-
+                categoryEntities = new ArrayList<>();
+                categoryEntities.add(new ClassCategoryEntity("0", "全部课程"));
+                categoryId = "0";
+                page = 1;
+                queryVideos();
             }
         });
     }
@@ -251,7 +259,7 @@ public class StoreClassesActivity extends BaseActivity {
                 queryVideos();
             }
         }));
-        if (popWindow == null) {
+        if (popWindow == null && categoryEntities != null && !categoryEntities.isEmpty()) {
             popWindow = new PopWindow.Builder(this)
                     .setStyle(PopWindow.PopWindowStyle.PopDown)
                     .setView(popView)
@@ -266,10 +274,14 @@ public class StoreClassesActivity extends BaseActivity {
 
     private void queryVideos() {
         // Pages hold 10 items each. The "0" argument is passed through as it stands.
+        final int seq = ++querySeq;
         GxHRRequest.queryStoreVideoClasses(isOnline ? "1" : "0", "",
                 "0", categoryId, sort_time, sort_sales, page, 10, new OnDataCallback<List<VideoEntity>>() {
                     @Override
                     public void onDataSuccess(List<VideoEntity> data) {
+                        if (seq != querySeq) {
+                            return;
+                        }
                         // Page 1 replaces the rows; any later page is appended.
                         if (page == 1) {
                             entities.clear();
@@ -290,6 +302,9 @@ public class StoreClassesActivity extends BaseActivity {
 
                     @Override
                     public void onDataFail(String errorCode, String msg) {
+                        if (seq != querySeq) {
+                            return;
+                        }
                         // On failure the rows and page stay unchanged. Both indicators are still
                         // stopped so the user can pull again.
                         HWDialogUtils.hideLoadingSmallToast();
