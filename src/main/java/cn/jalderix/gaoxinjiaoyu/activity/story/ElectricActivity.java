@@ -92,6 +92,10 @@ public class ElectricActivity extends BaseActivity {
      * 当前分页页码
      */
     private int page;
+    /**
+     * 最近一次书籍请求的序号
+     */
+    private int requestSeq;
 
     /**
      * 电子书籍分类数据
@@ -246,9 +250,13 @@ public class ElectricActivity extends BaseActivity {
      */
     private void queryClassPlanData() {
 
+        final int seq = ++requestSeq;
         GxHRRequest.queryElectricData("", categoryId, sort_time, sort_sales, page, new OnDataCallback<List<ElectricEntity>>() {
             @Override
             public void onDataSuccess(List<ElectricEntity> data) {
+                // Only the reply to the latest request is applied.
+                if (seq != requestSeq)
+                    return;
 
                 // Page 1 replaces the content and later pages append. E.g. after a refresh, page 1
                 // loads and page becomes 2.
@@ -270,6 +278,8 @@ public class ElectricActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
+                if (seq != requestSeq)
+                    return;
                 HWDialogUtils.hideLoadingSmallToast();
                 ToastUtil.show(mContext, msg);
                 mSmartRefreshView.finishRefresh();
