@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -88,7 +89,7 @@ public class ElectricDetailActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
-
+                Toast.makeText(ElectricDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
