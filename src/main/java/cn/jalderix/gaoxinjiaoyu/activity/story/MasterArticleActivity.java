@@ -63,6 +63,10 @@ public class MasterArticleActivity extends BaseActivity {
      * Starts at 1, so the request made from init loads the first page and replaces the list.
      */
     private int page = 1;
+    /**
+     * Counts article requests, so only the response to the latest one is applied.
+     */
+    private int articleRequestSeq;
     private ArticleAdapter adapter;
     private List<ArticleEntity> entities = new ArrayList<>();
 
@@ -169,9 +173,13 @@ public class MasterArticleActivity extends BaseActivity {
     }
 
     private void queryArticles() {
+        final int seq = ++articleRequestSeq;
         GxHRRequest.queryArticles("", categoryId, sort_time, sort_times, page, new OnDataCallback<List<ArticleEntity>>() {
             @Override
             public void onDataSuccess(List<ArticleEntity> articleEntities) {
+                if (seq != articleRequestSeq) {
+                    return;
+                }
                 // The check runs before the increment, so only a page-1 response clears the list.
                 // Later pages are appended.
                 if (page == 1) {
