@@ -78,6 +78,10 @@ public class MasterPlanActivity extends BaseActivity {
      * successful load advances it, so after pages 1 and 2 have loaded it is 3.
      */
     private int page = 1;
+    /**
+     * Counts plan requests so that only the response to the latest one is applied.
+     */
+    private int planRequestSeq = 0;
 
     @Override
     public void onClick(View v) {
@@ -176,9 +180,14 @@ public class MasterPlanActivity extends BaseActivity {
     }
 
     private void queryClassPlanData() {
+        final int requestSeq = ++planRequestSeq;
         GxHRRequest.queryMasterClassPlanData("", categoryId, sort_time, sort_sales, page, new OnDataCallback<List<ClassPlanEntity>>() {
             @Override
             public void onDataSuccess(List<ClassPlanEntity> data) {
+                // A newer request has replaced this one, so its result no longer applies.
+                if (requestSeq != planRequestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list; any later page is appended.
                 if (page == 1) {
                     entities.clear();
