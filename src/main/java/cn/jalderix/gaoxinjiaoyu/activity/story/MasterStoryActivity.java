@@ -63,7 +63,7 @@ public class MasterStoryActivity extends BaseActivity {
     private VideoAdapter adapter;
     private List<VideoEntity> entities = new ArrayList<>();
     /**
-     * Null until the category list arrives; it then becomes "0", the id of the "all" entry.
+     * Null until the category request completes; it then becomes "0", the id of the "all" entry.
      */
     private String categoryId;
     private MasterStorePopView popView;
@@ -175,11 +175,14 @@ public class MasterStoryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads page 1 on every resume. While categories are null it is skipped, which leaves
-        // the first load to queryCategoryData.
-        if (categoryEntities != null) {
+        // Reloads page 1 on every resume. Before the category request completes it is skipped,
+        // which leaves the first load to queryCategoryData; categories that failed are re-requested.
+        if (categoryId != null) {
             page = 1;
             queryVideos();
+            if (categoryEntities == null) {
+                queryCategoryData();
+            }
         }
     }
 
@@ -197,7 +200,9 @@ public class MasterStoryActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String key, String error) {
-
+                categoryId = "0";
+                page = 1;
+                queryVideos();
             }
         });
     }
@@ -241,16 +246,17 @@ public class MasterStoryActivity extends BaseActivity {
     }
 
     private void queryVideos() {
-        GxHRRequest.queryMasterVideoClasses("",categoryId, sort_time, sort_sales, page, new OnDataCallback<List<VideoEntity>>() {
+        final int requestPage = page;
+        GxHRRequest.queryMasterVideoClasses("",categoryId, sort_time, sort_sales, requestPage, new OnDataCallback<List<VideoEntity>>() {
             @Override
             public void onDataSuccess(List<VideoEntity> data) {
                 // Page 1 replaces the list; any later page is appended.
-                if (page == 1) {
+                if (requestPage == 1) {
                     entities.clear();
                 }
                 entities.addAll(data);
                 // Advanced only on success, so after a failure a retry asks for the same page.
-                page++;
+                page = requestPage + 1;
                 adapter.setNewData(entities);
                 HWDialogUtils.hideLoadingSmallToast();
                 mSmartRefreshView.finishRefresh();
