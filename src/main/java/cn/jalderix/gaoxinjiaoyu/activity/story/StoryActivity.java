@@ -241,4 +241,12 @@ public class StoryActivity extends BaseActivity {
     public void onClick(View v) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSoundPoll != null) {
+            mSoundPoll.release();
+        }
+        super.onDestroy();
+    }
 }
