@@ -119,6 +119,9 @@ public class CourseSearchActivity extends HWBaseActivity implements OnRefreshLis
 
             @Override
             public void onDataFail(String code, String message) {
+                // A failed load-more returns to the last loaded page so the next pull asks for it again.
+                if (page > 1)
+                    page--;
                 HWDialogUtils.hideLoadingSmallToast();
                 mSmartRefreshView.finishRefresh();
                 mSmartRefreshView.finishLoadMore();
