@@ -76,6 +76,10 @@ public class CoursesActivity extends BaseActivity {
      */
     private String sort_views = "0";
     private String sort_date = "0";
+    /**
+     * Incremented for each course request; only the reply to the latest request is applied.
+     */
+    private int courseRequestId = 0;
 
     private PopWindow popWindow;
 
@@ -171,20 +175,26 @@ public class CoursesActivity extends BaseActivity {
             public void onDataSuccess(List<ClassCategoryEntity> result) {
                 // Add an "all courses" entry with id "0" at the top so the user can clear the
                 // filter.
+                categoryEntities.clear();
                 categoryEntities.addAll(result);
                 categoryEntities.add(0, new ClassCategoryEntity("0", "全部课程"));
             }
 
             @Override
             public void onDataFail(String code, String msg) {
+                ToastUtil.show(mContext, msg);
             }
         });
     }
 
     private void queryCourseData() {
+        final int requestId = ++courseRequestId;
         GxLawRequest.courseList("", categoryId, sort_views, sort_date, page, new OnDataCallback<List<GxCourses>>() {
             @Override
             public void onDataSuccess(List<GxCourses> result) {
+                if (requestId != courseRequestId) {
+                    return;
+                }
                 // A first-page result replaces the rows, and later pages append to them.
                 if (page == 1) {
                     entities.clear();
@@ -204,6 +214,9 @@ public class CoursesActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
+                if (requestId != courseRequestId) {
+                    return;
+                }
 
                 HWDialogUtils.hideLoadingSmallToast();
                 ToastUtil.show(mContext, msg);
@@ -247,9 +260,12 @@ public class CoursesActivity extends BaseActivity {
                     .setControlViewAnim(mAllArrowImg, R.anim.btn_rotate_anim_1, R.anim.btn_rotate_anim_2, true)
                     .create();
         }
-        // Until categories have loaded the list is empty, so nothing is shown.
+        // Until categories have loaded the list is empty, so nothing is shown and the load is
+        // requested again.
         if (!categoryEntities.isEmpty()) {
             popWindow.show(mCategoryAction);
+        } else {
+            queryCategoryData();
         }
 
 
