@@ -68,6 +68,7 @@ public class LegalServicesActivity extends BaseActivity {
                 // Rows are cleared before the request is sent, so the list is empty while a
                 // refresh is running.
                 entities.clear();
+                legaiServicesAdapter.notifyDataSetChanged();
                 queryServiceData();
             }
         });
