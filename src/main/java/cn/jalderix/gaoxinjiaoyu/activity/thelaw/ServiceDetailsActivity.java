@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -57,8 +58,8 @@ public class ServiceDetailsActivity extends BaseActivity {
 
     /**
      * Two independent requests that may finish in either order. The detail request fills
-     * gxService, the page and the title. config(1) fills servicePhone. Both failure handlers do
-     * nothing, so the page stays blank.
+     * gxService, the page and the title. config(1) fills servicePhone. A failed detail request
+     * shows its message; a failed config request does nothing.
      */
     void initData() {
         GxPaperRequest.servicDetail(service_id, new HWSuccessListener() {
@@ -72,7 +73,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
-
+                Toast.makeText(ServiceDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
         GxAssistantRequest.config(1, new HWSuccessListener() {
@@ -102,6 +103,9 @@ public class ServiceDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_bm:
+                if (gxService == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, OnlineMessageActivity.class);
                 intent1.putExtra("service_id", service_id);
                 intent1.putExtra("title", gxService.getTitle());
