@@ -64,7 +64,7 @@ public class TheLawConsultingActivity extends BaseActivity {
     }
 
     void commitData() {
-        // Sends the text as it is at tap time. The failure handler does nothing, so the form stays
+        // Sends the text as it is at tap time. The failure handler shows a message, and the form stays
         // open with its input.
         GxPaperRequest.consult(editPhone.getText().toString(), editName.getText().toString(), editNr.getText().toString(), new HWSuccessListener() {
             @Override
@@ -76,7 +76,7 @@ public class TheLawConsultingActivity extends BaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
-
+                Toast.makeText(TheLawConsultingActivity.this, TextUtils.isEmpty(msg) ? "提交失败" : msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
