@@ -149,8 +149,8 @@ public class TrainningCourseActivity extends HWBaseActivity{
 
 
 
-        // Failure is ignored, so servicePhone keeps its previous value, which is null before the
-        // first success.
+        // On failure the message is shown and servicePhone keeps its previous value, which is null
+        // before the first success.
         GxAssistantRequest.config(1, new HWSuccessListener() {
             @Override
             public void onRespone(String message, Object data) {
@@ -159,7 +159,7 @@ public class TrainningCourseActivity extends HWBaseActivity{
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String message, int code) {
-
+                HWDialogUtils.showToast(TrainningCourseActivity.this,message);
             }
         });
     }
@@ -200,7 +200,7 @@ public class TrainningCourseActivity extends HWBaseActivity{
 
     @Click(R.id.rl_teacher)
     public void onTeacherClick(View view){
-        if(course.getTeacherInfo()!=null) {
+        if(course!=null&&course.getTeacherInfo()!=null) {
             Intent intent = new Intent(TrainningCourseActivity.this, TrainningTeacherActivity_.class);
             intent.putExtra("teacher_id", course.getTeacherInfo().getId());
             startActivity(intent);
@@ -209,6 +209,9 @@ public class TrainningCourseActivity extends HWBaseActivity{
 
     @Click(R.id.tv_zx)
     public void onZxClick(View view){
+        if(servicePhone==null){
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:"+servicePhone));
         startActivity(intent);
@@ -216,6 +219,9 @@ public class TrainningCourseActivity extends HWBaseActivity{
 
     @Click(R.id.tv_apply)
     public void onApplyClick(View view){
+        if(course==null){
+            return;
+        }
         // The extra keys must match those read in TrainningApplyActivity.onCreate and initData.
         // teacher_name is null when the course has no teacher info.
         Intent intent = new Intent(TrainningCourseActivity.this, TrainningApplyActivity_.class);
