@@ -185,7 +185,9 @@ public class TrainningSeachActivity extends HWBaseActivity implements
                             courseList = list;
                             refreshLayout.finishRefresh();
                         } else {
-                            courseList.addAll(list);
+                            if (list != null) {
+                                courseList.addAll(list);
+                            }
                             refreshLayout.finishLoadMore();
                         }
                         courseAdapter.setCourseList(courseList);
@@ -200,6 +202,12 @@ public class TrainningSeachActivity extends HWBaseActivity implements
                 new HWFailuredListener() {
                     @Override
                     public void onRespone(String message, int code) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                         HWDialogUtils.showToast(TrainningSeachActivity.this, message);
                         HWDialogUtils.hideLoadingSmallToast();
                     }
@@ -222,7 +230,9 @@ public class TrainningSeachActivity extends HWBaseActivity implements
                             teacherList = list;
                             refreshLayout.finishRefresh();
                         } else {
-                            teacherList.addAll(list);
+                            if (list != null) {
+                                teacherList.addAll(list);
+                            }
                             refreshLayout.finishLoadMore();
                         }
                         teacherAdapter.setTeacherList(teacherList);
@@ -236,6 +246,12 @@ public class TrainningSeachActivity extends HWBaseActivity implements
                 new HWFailuredListener() {
                     @Override
                     public void onRespone(String message, int code) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                         HWDialogUtils.showToast(TrainningSeachActivity.this, message);
                         HWDialogUtils.hideLoadingSmallToast();
                     }
