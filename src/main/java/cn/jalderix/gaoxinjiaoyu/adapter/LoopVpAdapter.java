@@ -52,7 +52,6 @@ public abstract class LoopVpAdapter extends PagerAdapter implements ViewPager.On
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
         views.clear();
         // Views are rebuilt from datas with the same padding rule as the constructor.
         if (datas.size() > 1) {
@@ -61,6 +60,7 @@ public abstract class LoopVpAdapter extends PagerAdapter implements ViewPager.On
         }
         for (Object data : datas)
             views.add(getItemView(data));
+        super.notifyDataSetChanged();
     }
 
 
@@ -124,7 +124,7 @@ public abstract class LoopVpAdapter extends PagerAdapter implements ViewPager.On
     @Override
     public void onPageScrollStateChanged(int state) {
         // when idle, jump from the padded copies at both ends to the real pages
-        if (state == 0) {
+        if (state == 0 && views.size() > 2) {
             // State 0 is idle. With 5 pages, page 0 jumps to 3 (real index 2), page 4 jumps to 1
             // (real index 0), and page k otherwise reports k - 1.
             if (currentPosition == 0) {
