@@ -60,10 +60,10 @@ public class MainHandoutAdapter extends android.widget.BaseAdapter {
                     false);
         }
         final GxHandout handout = handouts.get(position);
-        // No load starts for a null or empty image path, and the image view is not touched in that
-        // case.
+        // No load starts for a null or empty image path; any pending load is cleared and the
+        // placeholder is shown in that case.
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.image_view);
         if(handout.getImage()!=null&&!handout.getImage().isEmpty()) {
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.image_view);
             // only the first of several comma-separated images is shown
             String imgPath = handout.getImage();
             // Example: "a.jpg,b.jpg" gives "a.jpg". A path without a comma is used whole.
@@ -75,6 +75,9 @@ public class MainHandoutAdapter extends android.widget.BaseAdapter {
                     .placeholder(R.drawable.icon_detail_null)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(imageView);
+        } else {
+            Glide.clear(imageView);
+            imageView.setImageResource(R.drawable.icon_detail_null);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.title);
         textView.setText(handout.getTitle());
