@@ -66,8 +66,8 @@ public class MineRecommendListAdapter extends android.widget.BaseAdapter {
         }
         final MineRecommendListModel model = recommendList.get(position);
         holder.tv_name.setText(model.getName());
-        // Only status 1 to 4 have labels. Any other value leaves tv_state unchanged, so a recycled
-        // row keeps the text it last showed.
+        // Only status 1 to 4 have labels. Any other value clears tv_state, so a recycled row does
+        // not keep the text it last showed.
         switch (model.getStatus()){
             case 1://跟进中
                 holder.tv_state.setText("跟进中");
@@ -82,6 +82,7 @@ public class MineRecommendListAdapter extends android.widget.BaseAdapter {
                 holder.tv_state.setText("已听课");
                 break;
             default:
+                holder.tv_state.setText("");
                 break;
         }
         // The reward is appended to the prefix as-is, with no formatting.
