@@ -85,10 +85,10 @@ public class ClassPlanView extends FrameLayout {
     private VideoEntity videoEntity;
 
     /**
-     * This overload never clears entity, so a ClassPlanEntity set earlier still decides the id in
-     * baseAction.
+     * This overload clears entity, so the shown video decides the id in baseAction.
      */
     public void refresh(VideoEntity videoEntity, String type) {
+        this.entity = null;
         this.videoEntity = videoEntity;
         this.type = type;
         Glide.with(mContext).load(HWCommon.image_url + this.videoEntity.image).into(mProductImg);
@@ -101,7 +101,7 @@ public class ClassPlanView extends FrameLayout {
     @OnClick(R.id.mBaseAction)
     public void baseAction() {
         Intent intent = new Intent(mContext, ClassPlanedActivity.class);
-        // The ClassPlanEntity id is used whenever one has been set. The video id is used only when
+        // The ClassPlanEntity id is used when the last refresh showed one. The video id is used only when
         // entity is null, so at least one refresh must have run.
         intent.putExtra("class_plan_id", entity == null ? videoEntity.id : entity.id);
         intent.putExtra("type", type);
