@@ -83,6 +83,7 @@ public class ElectricPopItemView extends FrameLayout {
       });
     } else {
       mRecyclerView.setVisibility(VISIBLE);
+      mTitleLabel.setOnClickListener(null);
       // The child rows replace those from any earlier refresh.
       adapter.setNewData(item._child);
     }
