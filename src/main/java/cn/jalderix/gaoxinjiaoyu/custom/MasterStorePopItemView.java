@@ -88,6 +88,7 @@ public class MasterStorePopItemView extends FrameLayout {
             return;
         } else {
             mRecyclerView.setVisibility(VISIBLE);
+            mTitleLabel.setOnClickListener(null);
         }
         adapter.setNewData(entity._child);
     }
