@@ -86,6 +86,7 @@ public class MaterialPopItemView extends FrameLayout {
             return;
         } else {
             mRecyclerView.setVisibility(VISIBLE);
+            mTitleLabel.setOnClickListener(null);
         }
         adapter.setNewData(entity._child);
     }
