@@ -45,9 +45,9 @@ public class CommentsFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.fragment_comments,container,false);
         // The request is only issued here. Its callback writes to tvCount and recyclerComments,
-        // which are set by bind() on the next line.
-        initData();
+        // which are set by bind() on the line before.
         unbinder = ButterKnife.bind(this, v);
+        initData();
         return v;
     }
 
@@ -70,7 +70,7 @@ public class CommentsFragment extends Fragment{
                 }.getType());
                 // A null or empty list leaves the count label and the list untouched, and no
                 // adapter is set.
-                if(list!=null&&list.size()>0){
+                if(tvCount!=null&&list!=null&&list.size()>0){
                     // Shows how many comments came back, e.g. three comments give 本页(3).
                     tvCount.setText("本页("+list.size()+")");
                     commentsData(list);
