@@ -65,6 +65,9 @@ public class FoundFragment extends BaseFragment{
                 }
                 // start() runs only after the images and the loader are set. An empty list still
                 // reaches start().
+                if (mBannerView == null) {
+                    return;
+                }
                 mBannerView.setImages(images)
                         .setImageLoader(new GlideImageLoader())
                         .start();
