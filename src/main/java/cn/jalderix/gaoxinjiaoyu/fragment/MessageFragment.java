@@ -67,13 +67,15 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void onRespone(String code, Object result) {
                 HWDialogUtils.hideLoadingSmallToast();
+                if (refreshLayout == null)
+                    return;
                 // Both are finished whichever gesture started the request.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 List<GxMessage> list = (List<GxMessage>) result;
                 // Page 1 replaces the list and later pages append to it. A refresh after paging
                 // therefore drops the older items.
-                if (page == 1)
+                if (page == 1 || msgList == null)
                     msgList = list;
                 else
                     msgList.addAll(list);
@@ -88,6 +90,12 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             public void onRespone(String error, int statusCode) {
                 HWDialogUtils.showToast(getActivity(), error);
                 HWDialogUtils.hideLoadingSmallToast();
+                if (page > 1)
+                    page--;
+                if (refreshLayout == null)
+                    return;
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
