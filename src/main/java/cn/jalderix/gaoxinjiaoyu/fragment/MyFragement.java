@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.my.BalanceActivity_;
@@ -133,7 +134,9 @@ public class MyFragement extends HWBaseFragment implements View.OnClickListener 
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String error, int statusCode) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
