@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +72,9 @@ public class NotesFragment extends Fragment {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String error, int statusCode) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -80,6 +83,9 @@ public class NotesFragment extends Fragment {
      * Every call creates a new adapter and layout manager, replacing any earlier list.
      */
     void notesData(List<GxNotes> list) {
+        if (recyclerNotes == null || getActivity() == null) {
+            return;
+        }
         NotesAdapter notesAdapter = new NotesAdapter(getActivity(), list);
         recyclerNotes.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerNotes.setAdapter(notesAdapter);
