@@ -62,7 +62,7 @@ public class GxAssistantRequest {
                     if (status == 1) {
                         successListener.onRespone(msg, result);
                     } else {
-                        failuredListener.onRespone(msg, 0);
+                        failuredListener.onRespone(msg, status);
                     }
                 } catch (Exception e) {
                     failuredListener.onRespone(e.getMessage(), 0);
