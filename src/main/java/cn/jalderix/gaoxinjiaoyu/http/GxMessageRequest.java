@@ -80,9 +80,8 @@ public class GxMessageRequest {
                         GxMessage msg1 = HWJsonUtil.fromJsonToModel(jsonObject1, GxMessage.class);
                         successListener.onRespone(msg, msg1);
                     }else {
-                        // Failures here always carry code 0, unlike articleList, which passes the
-                        // server status.
-                        failuredListener.onRespone(msg, 0);
+                        // Failures here carry the server status, as in articleList.
+                        failuredListener.onRespone(msg, status);
                     }
                 }catch (Exception e){
                     // This also catches exceptions thrown by successListener, so both listeners
