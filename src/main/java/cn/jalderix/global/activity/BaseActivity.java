@@ -174,7 +174,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void setRightDrawableResousId(int drawableResousId) {
-        Drawable drawable = ContextCompat.getDrawable(BaseActivity.this, R.mipmap.title_zylx_right);
+        Drawable drawable = ContextCompat.getDrawable(BaseActivity.this, drawableResousId);
         // setCompoundDrawables draws using the drawable's bounds, so they are set to its minimum
         // size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
