@@ -9,8 +9,16 @@ public abstract class HWBaseMainActivity extends HWBaseActivity {
         mainActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Set on every onCreate, so the last created instance wins. It is never cleared here.
+     * Set on every onCreate, so the last created instance wins. Cleared when that instance is destroyed.
      */
     private static HWBaseMainActivity mainActivity;
 
