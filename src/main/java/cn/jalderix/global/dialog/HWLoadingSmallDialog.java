@@ -31,6 +31,12 @@ public class HWLoadingSmallDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        imageView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.loading_small_rotate));
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         imageView.clearAnimation();
