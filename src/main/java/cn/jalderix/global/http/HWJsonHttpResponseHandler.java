@@ -35,16 +35,16 @@ public class HWJsonHttpResponseHandler extends JsonHttpResponseHandler {
             int status = (Integer) response.get(HWCommon.response_status);
             // Only status 1 counts as success. The success result passed on is always null.
             if (status == 1) {
-                successListener.onRespone(msg, null);
-            } else {
+                if (successListener != null) successListener.onRespone(msg, null);
+            } else if (failuredListener != null) {
                 failuredListener.onRespone(msg, status);
             }
         } catch (JSONException e) {
-            failuredListener.onRespone(e.getMessage(),-1);
+            if (failuredListener != null) failuredListener.onRespone(e.getMessage(),-1);
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
-            failuredListener.onRespone(e.getMessage(),-1);
+            if (failuredListener != null) failuredListener.onRespone(e.getMessage(),-1);
         }
     }
 
