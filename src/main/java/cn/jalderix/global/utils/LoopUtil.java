@@ -45,6 +45,8 @@ public class LoopUtil {
 					handler.sendMessageDelayed(next, bean.time);
 				}
 			} catch (Exception e) {
+				startingId.remove(Integer.valueOf(msg.what));
+				ids.remove(Integer.valueOf(msg.what));
 			}
 		}
 	};
@@ -54,7 +56,9 @@ public class LoopUtil {
 	 */
 	public static void removeId(int id) {
 		// 当前需要移除id
-		ids.add(id);
+		if (isExistId(id) && !ids.contains(id)) {
+			ids.add(id);
+		}
 	}
 
 	/**
