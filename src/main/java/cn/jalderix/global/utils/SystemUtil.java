@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -157,8 +158,8 @@ public class SystemUtil {
         if (isWifiOpened(context) && connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             return true;
         }
-        return connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-                .isConnected();
+        NetworkInfo mobileInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        return mobileInfo != null && mobileInfo.isConnected();
 
     }
 
