@@ -141,6 +141,12 @@ public class PurchaseRecordListActivity extends HWBaseActivity implements OnRefr
             @Override
             public void onRespone(String msg, int code) {
                 HWDialogUtils.showToast(PurchaseRecordListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         };

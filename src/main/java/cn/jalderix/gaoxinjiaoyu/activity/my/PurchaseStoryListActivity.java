@@ -132,6 +132,12 @@ public class PurchaseStoryListActivity extends HWBaseActivity implements OnRefre
             @Override
             public void onRespone(String msg, int errorCode) {
                 HWDialogUtils.showToast( PurchaseStoryListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });

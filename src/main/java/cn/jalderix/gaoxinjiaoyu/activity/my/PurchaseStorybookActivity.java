@@ -133,6 +133,12 @@ public class PurchaseStorybookActivity extends HWBaseActivity implements OnRefre
             @Override
             public void onRespone(String msg, int errorCode) {
                 HWDialogUtils.showToast( PurchaseStorybookActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });

@@ -136,6 +136,12 @@ public class PurchaseVideoListActivity extends HWBaseActivity implements OnRefre
             @Override
             public void onRespone(String msg, int errorCode) {
                 HWDialogUtils.showToast( PurchaseVideoListActivity.this, msg);
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 HWDialogUtils.hideLoadingSmallToast();
             }
         });
