@@ -63,6 +63,10 @@ public class ClassPlanActivity extends BaseActivity {
      * it.
      */
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
     private String type;
     private String levelId;
     private PopWindow popWindow;
@@ -172,9 +176,13 @@ public class ClassPlanActivity extends BaseActivity {
     }
 
     private void queryClassPlanData() {
+        final int seq = ++requestSeq;
         GxHRRequest.queryClassPlanData("", levelId, categoryId, sort_time, sort_sales, page, new OnDataCallback<List<ClassPlanEntity>>() {
             @Override
             public void onDataSuccess(List<ClassPlanEntity> classPlanEntities) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page == 1) {
                     entities.clear();
                 }

@@ -46,6 +46,10 @@ public class ElectricSearchActivity extends BaseActivity{
     private List<ElectricEntity> entities = new ArrayList<>();
     private ElectricAdapter adapter;
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
     private String keyword;
     private String type;
 
@@ -109,9 +113,13 @@ public class ElectricSearchActivity extends BaseActivity{
     }
 
     private void queryClassPlanData() {
+        final int seq = ++requestSeq;
         GxHRRequest.queryElectricData(keyword, "0", "1","1",page, new OnDataCallback<List<ElectricEntity>>() {
             @Override
             public void onDataSuccess(List<ElectricEntity> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The "no results" toast only appears for page 1. An empty later page appends
                 // nothing.
                 if(page == 1){

@@ -53,6 +53,10 @@ public class PlanSearchActivity extends BaseActivity {
     private String levelId = "1";
     private String type;
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
 
     @Override
     public int layoutId() {
@@ -119,10 +123,14 @@ public class PlanSearchActivity extends BaseActivity {
      * same page. A page 1 response replaces the list instead of appending.
      */
     private void queryClassPlanData() {
+        final int seq = ++requestSeq;
         if ("master".equals(type)) {
             GxHRRequest.queryMasterClassPlanData(keyword, "0", "1", "1", page, new OnDataCallback<List<ClassPlanEntity>>() {
                 @Override
                 public void onDataSuccess(List<ClassPlanEntity> successData) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     if (page == 1) {
                         entities.clear();
                         if (successData.isEmpty()) {
@@ -156,6 +164,9 @@ public class PlanSearchActivity extends BaseActivity {
         GxHRRequest.queryClassPlanData(keyword, levelId, "0", "1", "1", page, new OnDataCallback<List<ClassPlanEntity>>() {
             @Override
             public void onDataSuccess(List<ClassPlanEntity> successData) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page == 1) {
                     entities.clear();
                     if (successData.isEmpty()) {

@@ -59,6 +59,10 @@ public class VideoSearchActivity extends BaseActivity {
      * or a new search sets it back to 1.
      */
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
     private String keyword;
     /**
      * Chooses the adapter: VideoAdapter when true, ClassStorePlanAdapter otherwise. Only the
@@ -145,10 +149,14 @@ public class VideoSearchActivity extends BaseActivity {
      * load-more, on success and on failure.
      */
     private void queryVideos() {
+        final int seq = ++requestSeq;
         if ("master".equals(type)) {
             GxHRRequest.queryMasterVideoClasses(keyword, "0", "1", "1", page, new OnDataCallback<List<VideoEntity>>() {
                 @Override
                 public void onDataSuccess(List<VideoEntity> entities1) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // On page 1 the old results are dropped first, and an empty first page shows a
                     // "no results" toast. Later pages only append.
                     if (page == 1) {
@@ -180,6 +188,9 @@ public class VideoSearchActivity extends BaseActivity {
             GxHRRequest.queryStoreVideoClasses(isOnline ? "1" : "0", keyword, "0", "0", "1", "1", page,10, new OnDataCallback<List<VideoEntity>>() {
                 @Override
                 public void onDataSuccess(List<VideoEntity> entities1) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     if (page == 1) {
                         entities.clear();
                         if (entities1.isEmpty()) {
@@ -209,6 +220,9 @@ public class VideoSearchActivity extends BaseActivity {
             GxHRRequest.queryVideoClasses(keyword, levelId, "0", "1", "1", page, new OnDataCallback<List<VideoEntity>>() {
                 @Override
                 public void onDataSuccess(List<VideoEntity> entities1) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     if (page == 1) {
                         entities.clear();
                         if (entities1.isEmpty()) {

@@ -35,6 +35,10 @@ public class SearchActivity extends HWBaseActivity
     private RecruitStudentListAdapter mAdapter;
     private List<RecruitStudentListModel> mList = new ArrayList<>();
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
     private boolean ismaxpage = false;
     int pagesize = 10;
     /**
@@ -113,6 +117,7 @@ public class SearchActivity extends HWBaseActivity
     }
 
     public void LoadData() {
+        final int seq = ++requestSeq;
         if (!mRefreshLayout.isRefreshing()) {
             HWDialogUtils.showLoadingSmallToast(this);
         }
@@ -120,6 +125,10 @@ public class SearchActivity extends HWBaseActivity
                 new HWSuccessListener() {
                     @Override
                     public void onRespone(String message, Object objects) {
+                        if (seq != requestSeq) {
+                            mRefreshLayout.finishLoadMore();
+                            return;
+                        }
                         List<RecruitStudentListModel> list = (List<RecruitStudentListModel>) objects;
                         if (page == 1) {
                             mList = list;

@@ -54,6 +54,10 @@ public class TheRecentCourseActivity extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
+    /**
      * Shared with the adapter, and cleared and refilled in place rather than replaced.
      */
     private List<ClassPlanEntity> entities = new ArrayList<>();
@@ -129,11 +133,15 @@ public class TheRecentCourseActivity extends BaseActivity {
     private String sort_sales = "0";
 
     private void queryClassPlanData() {
+        final int seq = ++requestSeq;
         GxDiscoverRequest.arrangeList(sort_sales,sort_time,page,new OnDataCallback<List<ClassPlanEntity>>() {
 
 
             @Override
             public void onDataSuccess(List<ClassPlanEntity> object) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list, and any other page is appended.
                 if (page == 1)
                     entities.clear();

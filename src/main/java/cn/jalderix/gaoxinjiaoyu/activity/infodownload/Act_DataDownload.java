@@ -46,6 +46,10 @@ public class Act_DataDownload extends Activity implements View.OnClickListener, 
     private TextView tvSortDownloads;
 
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
     private int pageSize = 10;
     /**
      * Set once a page comes back shorter than pageSize; load-more then stops until a refresh.
@@ -165,9 +169,13 @@ public class Act_DataDownload extends Activity implements View.OnClickListener, 
     }
 
     public void PostData() {
+        final int seq = ++requestSeq;
         GxInfoDownloadRequest.rematerialList(category_id, sort_time, sort_downloads, page, pageSize, new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object o) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<DataDownLoaBean> item = (List<DataDownLoaBean>) o;
                 // Page 1 replaces the rows, later pages are appended. The adapter holds listData
                 // itself, so a notify is enough.

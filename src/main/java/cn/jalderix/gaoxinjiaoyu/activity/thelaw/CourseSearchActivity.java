@@ -50,6 +50,10 @@ public class CourseSearchActivity extends HWBaseActivity implements OnRefreshLis
      */
     private List<GxCourses> mList = new ArrayList<>();
     private int page;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
     private boolean ismaxpage = false;
 
     @Override
@@ -100,10 +104,14 @@ public class CourseSearchActivity extends HWBaseActivity implements OnRefreshLis
     }
 
     private void initDatas() {
+        final int seq = ++requestSeq;
         // The three other filters are sent as empty strings; page 1 is the first page.
         GxLawRequest.courseList(keywords, "", "", "", page, new OnDataCallback<List<GxCourses>>() {
             @Override
             public void onDataSuccess(List<GxCourses> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list (a new search or pull-to-refresh); later pages append.
                 if (page == 1)
                     mList.clear();

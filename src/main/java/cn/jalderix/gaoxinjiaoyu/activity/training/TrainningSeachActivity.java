@@ -48,6 +48,10 @@ public class TrainningSeachActivity extends HWBaseActivity implements
      */
     private int page = 1;
     /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int requestSeq;
+    /**
      * Set once a page returns fewer than pagesize items. It blocks further load-more requests
      * until a refresh or new search clears it.
      */
@@ -167,6 +171,7 @@ public class TrainningSeachActivity extends HWBaseActivity implements
 
 
     public void loadCourseData() {
+        final int seq = ++requestSeq;
         // Pull-to-refresh already shows its own indicator.
         if (!refreshLayout.isRefreshing()) {
             //下拉刷新不显示LoadingToast
@@ -177,6 +182,10 @@ public class TrainningSeachActivity extends HWBaseActivity implements
                     @SuppressWarnings("unchecked")
                     @Override
                     public void onRespone(String message, Object o) {
+                        if (seq != requestSeq) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         List<GxTrainningCourse> list = (List<GxTrainningCourse>) o;
                         // page was already advanced by onLoadMore, so page 1 means a fresh list.
                         // Appending on later pages relies on courseList having been set by an
@@ -215,6 +224,7 @@ public class TrainningSeachActivity extends HWBaseActivity implements
     }
 
     public void loadTeacherData() {
+        final int seq = ++requestSeq;
         if (!refreshLayout.isRefreshing()) {
             //下拉刷新不显示LoadingToast
             HWDialogUtils.showLoadingSmallToast(TrainningSeachActivity.this);
@@ -224,6 +234,10 @@ public class TrainningSeachActivity extends HWBaseActivity implements
                     @SuppressWarnings("unchecked")
                     @Override
                     public void onRespone(String message, Object o) {
+                        if (seq != requestSeq) {
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         List<GxTrainningTeacher> list = (List<GxTrainningTeacher>) o;
                         // Same replace-or-append rule as the course list, keyed on page.
                         if (page == 1) {
