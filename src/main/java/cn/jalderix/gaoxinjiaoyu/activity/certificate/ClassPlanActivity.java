@@ -162,15 +162,15 @@ public class ClassPlanActivity extends BaseActivity {
             @Override
             public void onDataSuccess(List<ClassCategoryEntity> entities) {
                 // The callback's list replaces the field, and a "0" entry is put first so "全部课程"
-                // matches the default categoryId. On failure the list stays empty and the category
-                // popup never opens.
+                // matches the default categoryId. On failure the list stays empty until a category
+                // tap asks again.
                 categoryEntities = entities;
                 categoryEntities.add(0, new ClassCategoryEntity("0", "全部课程"));
             }
 
             @Override
             public void onDataFail(String errorCode, String errorMsg) {
-
+                ToastUtil.show(mContext, errorMsg);
             }
         });
     }
@@ -243,9 +243,11 @@ public class ClassPlanActivity extends BaseActivity {
                     .create();
         }
 
-        // The list is empty until the category query succeeds, so clicks before that do nothing.
+        // The list is empty until the category query succeeds, so clicks before that ask for it again.
         if (!categoryEntities.isEmpty()) {
             popWindow.show(mCategoryAction);
+        } else {
+            queryCategoryData();
         }
     }
 

@@ -73,7 +73,7 @@ public class MasterInfoActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
-
+                ToastUtil.show(mContext, msg);
             }
         });
     }

@@ -82,7 +82,7 @@ public class InviteFriendActivity extends HWBaseActivity {
             // On failure the list stays empty and nothing is shown to the user.
             @Override
             public void onRespone(String msg, int code) {
-
+                HWDialogUtils.showToast(InviteFriendActivity.this, msg);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jalderix.global.utils.ToastUtil;
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.certificate.ClassPlanedActivity;
 import cn.jalderix.gaoxinjiaoyu.activity.certificate.EnrollActivity;
@@ -128,10 +129,11 @@ public class ProfessionalDetailActivity extends BaseActivity {
                 String format = String.format(tvTiaocao.getText().toString(), String.valueOf(entity.duration_name));
                 tvTiaocao.setText(format);
             }
-            // On failure the static advice stays as set in init, and the tenure text still shows
-            // its raw %s.
+            // On failure the message is shown; the static advice stays as set in init, and the
+            // tenure text still shows its raw %s.
             @Override
             public void onDataFail(String code, String msg) {
+                ToastUtil.show(mContext, msg);
             }
         });
     }

@@ -150,7 +150,7 @@ public class AchieveDetailActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
-
+                ToastUtil.show(mContext, msg);
             }
         });
     }

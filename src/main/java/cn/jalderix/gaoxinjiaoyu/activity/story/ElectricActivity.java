@@ -222,7 +222,8 @@ public class ElectricActivity extends BaseActivity {
             public void onDataSuccess(List<ElectricCategoryEntity> data) {
 
                 // The server list replaces the old one, then "全部书籍" with id "0" is put first to
-                // match the default categoryId. On failure the list stays empty.
+                // match the default categoryId. On failure the list stays empty until a category
+                // tap asks again.
                 categoryEntities = data;
                 categoryEntities.add(0, new ElectricCategoryEntity("0", "全部书籍"));
 
@@ -230,7 +231,7 @@ public class ElectricActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
-
+                ToastUtil.show(mContext, msg);
             }
         });
 
@@ -317,9 +318,11 @@ public class ElectricActivity extends BaseActivity {
             // Built once and reused; the arrow rotates with the popup's show and hide.
             popWindow = new PopWindow.Builder(this).setStyle(PopWindow.PopWindowStyle.PopDown).setView(popView).setControlViewAnim(mAllArrowImg, R.anim.btn_rotate_anim_1, R.anim.btn_rotate_anim_2, true).create();
         }
-        // With no categories yet the tap does nothing.
+        // With no categories yet the tap asks for them again.
         if (!categoryEntities.isEmpty())
             popWindow.show(mCategoryAction);
+        else
+            queryCategoryData();
     }
 
     @Override

@@ -214,7 +214,7 @@ public class MasterArticleActivity extends BaseActivity {
             }
             @Override
             public void onDataFail(String code, String message) {
-
+                HWDialogUtils.showToast(mContext, message);
             }
         });
     }
@@ -231,7 +231,10 @@ public class MasterArticleActivity extends BaseActivity {
     public void categoryAction() {
         // The window keeps the first view it was built with, so it is built only once categories
         // exist.
-        if (categoryEntities == null) return;
+        if (categoryEntities == null) {
+            queryCategoryData();
+            return;
+        }
         View view = View.inflate(mContext, R.layout.view_type, null);
         RecyclerView typeRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
         FullyGridLayoutManager manager;
@@ -266,7 +269,7 @@ public class MasterArticleActivity extends BaseActivity {
                     .setControlViewAnim(mAllArrowImg, R.anim.btn_rotate_anim_1, R.anim.btn_rotate_anim_2, true)
                     .create();
         }
-        // Until the categories have loaded, or if loading failed, a tap does nothing visible.
+        // Until the categories have loaded a tap shows nothing.
         if (categoryEntities != null && !categoryEntities.isEmpty()) {
             popWindow.show(mCategoryAction);
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.jalderix.global.utils.ToastUtil;
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.custom.OnDataCallback;
 import cn.jalderix.gaoxinjiaoyu.custom.PublicHeadView;
@@ -69,6 +70,7 @@ public class MasterArticleDetailActivity extends BaseActivity {
             // On failure the labels keep their layout text, and nothing is shown to the user.
             @Override
             public void onDataFail(String code, String message) {
+                ToastUtil.show(mContext, message);
             }
         });
     }

@@ -174,7 +174,7 @@ public class MasterPlanActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String key, String error) {
-
+                ToastUtil.show(mContext, error);
             }
         });
     }
@@ -233,9 +233,11 @@ public class MasterPlanActivity extends BaseActivity {
                     .create();
         }
 
-        // While no categories have loaded, the tap does nothing.
+        // While no categories have loaded, the tap asks for them again.
         if (!categoryEntities.isEmpty()) {
             popWindow.show(mCategoryAction);
+        } else {
+            queryCategoryData();
         }
     }
 

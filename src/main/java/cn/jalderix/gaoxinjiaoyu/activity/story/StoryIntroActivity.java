@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jalderix.global.utils.ToastUtil;
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.legalservices.OnlineMessageActivity;
 import cn.jalderix.gaoxinjiaoyu.custom.OnDataCallback;
@@ -46,7 +47,7 @@ public class StoryIntroActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String errorCode, String errorMsg) {
-
+                ToastUtil.show(mContext, errorMsg);
             }
         });
     }

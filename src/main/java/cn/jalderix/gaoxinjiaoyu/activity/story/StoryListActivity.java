@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jalderix.global.utils.ToastUtil;
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.thelaw.CourseDetailActivity;
 import cn.jalderix.gaoxinjiaoyu.adapter.CoursesAdapter;
@@ -53,7 +54,7 @@ public class StoryListActivity extends BaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String message, int code) {
-
+                ToastUtil.show(mContext, message);
             }
         });
     }

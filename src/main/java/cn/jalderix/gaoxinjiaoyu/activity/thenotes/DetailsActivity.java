@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jalderix.global.utils.ToastUtil;
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.fragment.CommentsFragment;
 import cn.jalderix.gaoxinjiaoyu.fragment.DirectoryFragment;
@@ -94,7 +95,7 @@ public class DetailsActivity extends BaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String tag, int errorCode) {
-
+                ToastUtil.show(mContext, tag);
             }
         });
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jalderix.global.utils.ToastUtil;
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.adapter.TheNotesAdapter;
 import cn.jalderix.gaoxinjiaoyu.http.GxPaperRequest;
@@ -53,7 +54,7 @@ public class TheNotesActivity extends BaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String tag, int errorCode) {
-
+                ToastUtil.show(mContext, tag);
             }
         });
     }
