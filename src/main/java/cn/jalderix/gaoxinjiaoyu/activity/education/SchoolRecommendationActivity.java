@@ -112,7 +112,7 @@ public class SchoolRecommendationActivity extends HWBaseActivity
                             mList = list;
                             mRefreshLayout.finishRefresh();
                         } else {
-                            mList.addAll(list);
+                            if (list != null) mList.addAll(list);
                             mRefreshLayout.finishLoadMore();
                         }
                         mAdapter.setRecruitStudentList(mList);

@@ -195,7 +195,7 @@ public class StudentRecruitmentBrochureActivity extends HWBaseActivity
                             mList = list;
                             mRefreshLayout.finishRefresh();
                         } else {
-                            mList.addAll(list);
+                            if (list != null) mList.addAll(list);
                             mRefreshLayout.finishLoadMore();
                         }
                         mAdapter.setRecruitStudentList(mList);

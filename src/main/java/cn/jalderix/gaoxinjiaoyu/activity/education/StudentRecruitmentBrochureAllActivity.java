@@ -124,7 +124,7 @@ public class StudentRecruitmentBrochureAllActivity extends HWBaseActivity
                             mList = list;
                             mRefreshLayout.finishRefresh();
                         } else {
-                            mList.addAll(list);
+                            if (list != null) mList.addAll(list);
                             mRefreshLayout.finishLoadMore();
                         }
                         // 刷新数据

@@ -133,7 +133,7 @@ public class JobWantedListActivity extends HWBaseActivity implements OnRefreshLi
                     mList = mGxJobApplyList;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(mGxJobApplyList);
+                    if (mGxJobApplyList != null) mList.addAll(mGxJobApplyList);
                     mRefreshLayout.finishLoadMore();
                 }
 

@@ -99,7 +99,7 @@ public class ConsultRecordListActivity extends HWBaseActivity implements OnRefre
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setConsultRecordList(mList);

@@ -133,7 +133,7 @@ public class ExamRecordListActivity extends HWBaseActivity implements ExamRecord
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setExamRecordList(mList);

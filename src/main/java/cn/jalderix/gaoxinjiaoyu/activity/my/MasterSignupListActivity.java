@@ -102,7 +102,7 @@ public class MasterSignupListActivity extends HWBaseActivity implements OnRefres
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setMasterApplyModelList(mList);

@@ -126,7 +126,7 @@ public class PurchaseRecordListActivity extends HWBaseActivity implements OnRefr
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setList(mList);

@@ -117,7 +117,7 @@ public class PurchaseStoryListActivity extends HWBaseActivity implements OnRefre
                     mList = info;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(info);
+                    if (info != null) mList.addAll(info);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setList(mList);

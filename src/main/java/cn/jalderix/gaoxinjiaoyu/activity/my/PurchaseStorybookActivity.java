@@ -118,7 +118,7 @@ public class PurchaseStorybookActivity extends HWBaseActivity implements OnRefre
                     mList = info;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(info);
+                    if (info != null) mList.addAll(info);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setList(mList);

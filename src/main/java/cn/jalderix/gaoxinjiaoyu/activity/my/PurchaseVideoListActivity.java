@@ -121,7 +121,7 @@ public class PurchaseVideoListActivity extends HWBaseActivity implements OnRefre
                     mList = info;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(info);
+                    if (info != null) mList.addAll(info);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setList(mList);

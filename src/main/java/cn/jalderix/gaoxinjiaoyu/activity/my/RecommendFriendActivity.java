@@ -105,7 +105,7 @@ public class RecommendFriendActivity extends HWBaseActivity implements OnRefresh
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setRecommendList(mList);

@@ -99,7 +99,7 @@ public class SignUpRecordListActivity extends HWBaseActivity implements OnRefres
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setSignUpRecordList(mList);

@@ -138,7 +138,7 @@ public class VideoRecordListActivity extends HWBaseActivity implements VideoReco
                     mList = list;
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mList.addAll(list);
+                    if (list != null) mList.addAll(list);
                     mRefreshLayout.finishLoadMore();
                 }
                 mAdapter.setVideoRecordList(mList);
