@@ -75,7 +75,7 @@ public class GxInfoDownloadRequest {
                             // Only status 1 counts as success. Any other status goes to onFail
                             // together with the server's message.
                             if (response_status == 1) {
-                                JSONArray response_jsonData = (JSONArray) response.getJSONArray(HWCommon.response_result);
+                                JSONArray response_jsonData = response.getJSONArray(HWCommon.response_result);
                                 if (response_jsonData != null) {
                                     // On success the listener receives a List<DataDownLoaBean>,
                                     // not the raw JSONArray.
@@ -121,7 +121,7 @@ public class GxInfoDownloadRequest {
                             int response_status = (int) response
                                     .get(HWCommon.response_status);
                             if (response_status == 1) {
-                                JSONArray response_jsonData = (JSONArray) response.getJSONArray(HWCommon.response_result);
+                                JSONArray response_jsonData = response.getJSONArray(HWCommon.response_result);
                                 if (response_jsonData != null) {
                                     List<DataDownLoaBean> datas = HWJsonUtil.fromJsonArrayToList(
                                             response_jsonData, DataDownLoaBean.class);
@@ -161,7 +161,7 @@ public class GxInfoDownloadRequest {
                             // Success here does not depend on status. Any response with an object
                             // under the result key reaches onSuccess. A missing or non-object
                             // result throws JSONException and ends in onFail with code 0.
-                            JSONObject response_jsonData = (JSONObject) response.getJSONObject(HWCommon.response_result);
+                            JSONObject response_jsonData = response.getJSONObject(HWCommon.response_result);
                             MaterialDetailBean info = HWJsonUtil.fromJsonToModel(response_jsonData, MaterialDetailBean.class);
                             onSuccess.onRespone(response_msg, info);
                         } catch (JSONException e) {
@@ -253,7 +253,7 @@ public class GxInfoDownloadRequest {
                             if (response_status == 1) {
                                 // The result object is read only after status 1 is confirmed. A
                                 // failed status never touches the result key.
-                                JSONObject response_jsonData = (JSONObject) response.getJSONObject(HWCommon.response_result);
+                                JSONObject response_jsonData = response.getJSONObject(HWCommon.response_result);
                                 MaterialOrder order = HWJsonUtil.fromJsonToModel(response_jsonData, MaterialOrder.class);
                                 onSuccess.onRespone(response_msg, order);
 
@@ -285,7 +285,7 @@ public class GxInfoDownloadRequest {
                             if (response_status == 1) {
                                 // The order result object is mapped first, and its pay_type
                                 // decides whether more needs parsing.
-                                JSONObject response_jsonData = (JSONObject) response.getJSONObject(HWCommon.response_result);
+                                JSONObject response_jsonData = response.getJSONObject(HWCommon.response_result);
                                 OrderResultEntity entity = HWJsonUtil.fromJsonToModel(response_jsonData, OrderResultEntity.class);
                                 // Only pay_type 1 gets the nested "wechat" object mapped and
                                 // attached. If that object is missing, getJSONObject throws and
@@ -331,7 +331,7 @@ public class GxInfoDownloadRequest {
                             if (response_status == 1) {
                                 // Parsed into CareerQuizBean items. GxJobtestRequest.jobtestList
                                 // reads the same path into JobtestListEntity.
-                                JSONArray response_jsonData = (JSONArray) response.getJSONArray(HWCommon.response_result);
+                                JSONArray response_jsonData = response.getJSONArray(HWCommon.response_result);
                                 if (response_jsonData != null) {
                                     List<CareerQuizBean> datas = HWJsonUtil.fromJsonArrayToList(
                                             response_jsonData, CareerQuizBean.class);

@@ -74,7 +74,7 @@ public abstract class BaseActivity extends FragmentActivity {
         titleCenter = (TextView) findViewById(com.hmy.popwindow.R.id.title);
         titleRight = (TextView) findViewById(R.id.titleRight);
         titleCenterBody = findViewById(R.id.titleCenterBody);
-        titleBody = (View) findViewById(R.id.commom_head);
+        titleBody = findViewById(R.id.commom_head);
         // A null or empty title leaves the layout's own text in place.
         if (!HWStringUtils.isEmpty(title())) {
             titleCenter.setText(title());

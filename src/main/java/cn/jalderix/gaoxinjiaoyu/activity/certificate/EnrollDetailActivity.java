@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.activity.certificate;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -85,7 +84,7 @@ public class EnrollDetailActivity extends BaseActivity {
                 mTitleTxt.setText(data.title);
                 // image and content_url are relative paths. They are joined to fixed base urls
                 // before loading.
-                Glide.with((Context) mContext).load(HWCommon.image_url+data.image).into(mImageView);
+                Glide.with(mContext).load(HWCommon.image_url+data.image).into(mImageView);
                 mWebView.loadUrl(HWCommon.base_url_new+data.content_url);
                 // The progress view stays until the detail arrives. On failure it is hidden and
                 // the error message is shown.

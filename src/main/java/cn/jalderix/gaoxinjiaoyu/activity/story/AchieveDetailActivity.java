@@ -1,7 +1,6 @@
 package cn.jalderix.gaoxinjiaoyu.activity.story;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -131,7 +130,7 @@ public class AchieveDetailActivity extends BaseActivity {
                 // buyAction passes the data from the latest successful query.
                 entity = data;
                 // data.image is a path relative to HWCommon.image_url.
-                Glide.with((Context) mContext).load(HWCommon.image_url + data.image).into(mProductImg);
+                Glide.with(mContext).load(HWCommon.image_url + data.image).into(mProductImg);
                 // is_pay 1 means bought; disabling the button is what makes buyAction ignore
                 // further clicks.
                 if (data.is_pay == 1) {
