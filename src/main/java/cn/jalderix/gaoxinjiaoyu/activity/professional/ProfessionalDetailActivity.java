@@ -96,33 +96,33 @@ public class ProfessionalDetailActivity extends BaseActivity {
             public void onDataSuccess(JobtestEntity entity) {
                 // String.valueOf prints a null field as "null" rather than failing.
                 String age = String.format(age1, String.valueOf(entity.age), String.valueOf(entity.cur_job_name));
-                String age111 = age3;
+                String ageVerdict = age3;
                 // Only age_test == 1 counts as in range. Any other value, including 0, shows the
                 // out-of-range verdict. The salary and education tests follow the same rule.
                 if (entity.age_test == 1) {
-                    age111 = age2;
+                    ageVerdict = age2;
                 }
                 // The verdict is prepended to the advice text already shown. Each further call
                 // would stack another verdict on top.
-                tvAge.setText(age + age111 + tvAge.getText());
+                tvAge.setText(age + ageVerdict + tvAge.getText());
 
 
                 String xc = String.format(xc1, String.valueOf(entity.cur_job_name), String.valueOf(entity.cur_salary_name));
-                String xc111 = xc3;
+                String xcVerdict = xc3;
                 if (entity.salary_test == 1) {
-                    xc111 = xc2;
+                    xcVerdict = xc2;
                 }
-                tvXc.setText(xc + xc111 + tvXc.getText());
+                tvXc.setText(xc + xcVerdict + tvXc.getText());
 
                 String edu = String.format(edu1, String.valueOf(entity.target_job_name),
                         String.valueOf(entity.education_name),
                         String.valueOf(entity.educationtype_name));
 
-                String edu111 = edu3;
+                String eduVerdict = edu3;
                 if (entity.education_test == 1) {
-                    edu111 = edu2;
+                    eduVerdict = edu2;
                 }
-                tvEducation.setText(edu + edu111 + tvEducation.getText());
+                tvEducation.setText(edu + eduVerdict + tvEducation.getText());
                 // The text set in init is reused here as the format string. This works only while
                 // it still holds exactly the one %s and no other % sign. After the first call the
                 // placeholder is gone, so a second report would change nothing.
