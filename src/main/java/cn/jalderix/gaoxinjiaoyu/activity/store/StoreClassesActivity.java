@@ -220,11 +220,8 @@ public class StoreClassesActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String errorCode, String msg) {
-                categoryEntities = new ArrayList<>();
-                categoryEntities.add(new ClassCategoryEntity("0", "全部课程"));
-                categoryId = "0";
-                page = 1;
-                queryVideos();
+                // Without categories the screen still loads, with only the all-classes entry.
+                onDataSuccess(new ArrayList<ClassCategoryEntity>());
             }
         });
     }
