@@ -1,6 +1,7 @@
 package cn.jalderix.gaoxinjiaoyu.thenotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,6 +71,17 @@ public class HandoutTest extends ServerTest {
 
         click(detail.findViewById(R.id.rl_directory));
         assertTrue(current(detail) instanceof DirectoryFragment);
+    }
+
+    @Test
+    public void leavingAHandoutBeforeItsDetailArrivesShowsNoError() throws Exception {
+        // the stand-in answers nothing while its store is held
+        synchronized (server.store()) {
+            Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("handout_id", 1)).setup().destroy();
+        }
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(latestToast());
     }
 
     private static Fragment current(DetailsActivity activity) {

@@ -83,6 +83,7 @@ public class DetailsActivity extends BaseActivity {
         GxPaperRequest.handoutDetail(handout_id, new HWSuccessListener() {
             @Override
             public void onRespone(String tag, Object responeObj) {
+                if (isDestroyed()) return;
                 GxDetails details = new Gson().fromJson(responeObj.toString(), GxDetails.class);
                 // The image field may hold several comma-separated paths; only the first is shown
                 String image = details.getImage();
