@@ -154,6 +154,9 @@ public class VideoIntroFragment extends Fragment {
             @Override
             public void onDataSuccess(ConfigEntity entity) {
                 HWDialogUtils.hideLoadingSmallToast();
+                if (getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + entity.content));
                 // Permission is checked again because it can be revoked while the request runs. If
                 // it is missing, nothing is dialled and no message shows.
@@ -166,7 +169,9 @@ public class VideoIntroFragment extends Fragment {
             @Override
             public void onDataFail(String code, String msg) {
                 HWDialogUtils.hideLoadingSmallToast();
-                ToastUtil.show(getActivity(), msg);
+                if (getActivity() != null) {
+                    ToastUtil.show(getActivity(), msg);
+                }
             }
         });
     }

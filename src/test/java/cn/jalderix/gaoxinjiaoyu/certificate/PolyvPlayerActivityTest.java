@@ -3,9 +3,11 @@ package cn.jalderix.gaoxinjiaoyu.certificate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
@@ -110,5 +113,20 @@ public class PolyvPlayerActivityTest extends ServerTest {
         await(() -> texts(remarks, R.id.mRemarkLabel).contains("讲得很透彻"));
         List<String> users = texts(remarks, R.id.mUserLabel);
         assertEquals("我的评价", users.get(texts(remarks, R.id.mRemarkLabel).indexOf("讲得很透彻")));
+    }
+
+    @Test
+    public void leavingBeforeTheServicePhoneArrivesCallsNothing() throws Exception {
+        PolyvPlayerActivity player = open("3003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // the stand-in answers nothing while its store is held
+        synchronized (server.store()) {
+            click(((ViewPager) player.findViewById(R.id.mViewPager)).findViewById(R.id.mServiceAction));
+            controller.destroy();
+            controller = null;
+        }
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(player).getNextStartedActivity());
     }
 }
