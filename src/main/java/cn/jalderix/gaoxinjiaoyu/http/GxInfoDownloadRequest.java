@@ -218,11 +218,14 @@ public class GxInfoDownloadRequest {
                         Log.e("aa", "--response-----" + response.toString());
                         try {
                             String response_msg = (String) response.get(HWCommon.response_msg);
-                            // status is only read (and type-checked), not evaluated
-                            ((Integer) response.get(HWCommon.response_status)).intValue();
-                            // The message is passed both as the message and as the data. No result
-                            // body is read from this endpoint.
-                            onSuccess.onRespone(response_msg, response_msg);
+                            int response_status = (int) response.get(HWCommon.response_status);
+                            if (response_status == 1) {
+                                // The message is passed both as the message and as the data. No
+                                // result body is read from this endpoint.
+                                onSuccess.onRespone(response_msg, response_msg);
+                            } else {
+                                onFail.onRespone(response_msg, response_status);
+                            }
                         } catch (JSONException e) {
                             onFail.onRespone(e.getMessage(), 0);
                             e.printStackTrace();

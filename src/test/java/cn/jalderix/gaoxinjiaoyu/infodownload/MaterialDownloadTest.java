@@ -22,6 +22,7 @@ import cn.jalderix.gaoxinjiaoyu.activity.infodownload.ActPayActivity_;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_DataDownload;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_Download_Search;
 import cn.jalderix.gaoxinjiaoyu.activity.infodownload.Act_Download_details;
+import cn.jalderix.gaoxinjiaoyu.http.GxInfoDownloadRequest;
 import cn.jalderix.gaoxinjiaoyu.http.GxUserRequest;
 import cn.jalderix.gaoxinjiaoyu.model.DataDownLoaBean;
 
@@ -180,6 +181,15 @@ public class MaterialDownloadTest extends ServerTest {
         ShadowDownloadManager shadow = shadowOf(dm);
         assertEquals(1, shadow.getRequestCount());
         assertTrue(shadowOf(shadow.getRequest(0)).getUri().toString().endsWith("uploads/material/4.pdf"));
+    }
+
+    @Test
+    public void aRefusedDownloadReachesTheFailureListener() throws Exception {
+        loginNewUser(0);
+        Reply reply = new Reply();
+        GxInfoDownloadRequest.recruitDownloa("3", reply, reply.failure);
+        assertFalse(await(reply).ok);
+        assertEquals("请先购买该资料", reply.msg);
     }
 
     @Test
