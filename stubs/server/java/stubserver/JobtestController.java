@@ -47,8 +47,7 @@ public class JobtestController extends Controller {
         Map<String, Object> out = copy(test, "id", "age", "phone");
         for (int i = 0; i < OPTIONS.length; i += 2) {
             out.put(OPTIONS[i], test.get(OPTIONS[i]));
-            // break_name is an int in the client's model, so that name is not sent
-            if (!OPTIONS[i].equals("break_id")) out.put(OPTIONS[i].replace("_id", "_name"), option(test, OPTIONS[i]).get("name"));
+            out.put(OPTIONS[i].replace("_id", "_name"), option(test, OPTIONS[i]).get("name"));
         }
         Map<String, Object> job = option(test, "cur_job_id"), target = option(test, "target_job_id");
         Map<String, Object> edu = option(test, "education_id");

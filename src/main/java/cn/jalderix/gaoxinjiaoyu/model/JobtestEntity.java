@@ -24,7 +24,7 @@ public class JobtestEntity {
     public String cur_salary_name;
     public int salary_test;
     public int break_id;
-    public int break_name;
+    public String break_name;
     public String duration_name;
     public int educationtype_id;
     public String educationtype_name;
