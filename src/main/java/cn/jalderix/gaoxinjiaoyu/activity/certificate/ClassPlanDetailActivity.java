@@ -86,6 +86,7 @@ public class ClassPlanDetailActivity extends BaseActivity implements VideoCatego
     }
 
     private void updateView() {
+        if (isDestroyed()) return;
         // Server image paths are joined onto the HWCommon.image_url prefix.
         Glide.with(mContext).load(HWCommon.image_url + entity.image).into(iv_vlms_cover);
         updateTeacher(entity.teacher);

@@ -169,6 +169,7 @@ public class ClassPlanedActivity extends BaseActivity implements VideoCategoryAd
 
     private void updateView(ClassPlanDetailEntity result) {
         HWDialogUtils.hideLoadingSmallToast();
+        if (isDestroyed()) return;
         entity = result;
         Glide.with(mContext).load(HWCommon.image_url + entity.image).into(iv_vlms_cover);
         mTitleLabel.setText(entity.title);

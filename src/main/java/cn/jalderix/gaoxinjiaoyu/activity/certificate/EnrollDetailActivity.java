@@ -81,6 +81,7 @@ public class EnrollDetailActivity extends BaseActivity {
         GxHRRequest.queryEnrollDetail(enrollId, new OnDataCallback<EnrollDetailEntity>() {
             @Override
             public void onDataSuccess(EnrollDetailEntity data) {
+                if (isDestroyed()) return;
                 mTitleTxt.setText(data.title);
                 // image and content_url are relative paths. They are joined to fixed base urls
                 // before loading.

@@ -215,6 +215,7 @@ public class HRPayActivity extends BaseActivity {
      * at that moment.
      */
     private void updateView(OrderEntity entity) {
+        if (isDestroyed()) return;
         this.entity = entity;
         if ("electric".equals(type)) {
             mElectricLabel.setText(entity.title);

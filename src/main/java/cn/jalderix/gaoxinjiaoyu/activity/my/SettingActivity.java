@@ -74,6 +74,7 @@ public class SettingActivity extends HWBaseActivity {
         GxUserRequest.userInfo(new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object data) {
+                if (isDestroyed()) return;
                 GxUser user = (GxUser) data;
                 edit_nickname.setText(user.getNickname());
                 sex = user.getSex();
@@ -160,7 +161,7 @@ public class SettingActivity extends HWBaseActivity {
         GxUserRequest.setHead(head, new HWSuccessListener() {
             @Override
             public void onRespone(String msg, Object url) {
-                Glide.with(SettingActivity.this).load(HWCommon.image_url + url).into(iv_head);
+                if (!isDestroyed()) Glide.with(SettingActivity.this).load(HWCommon.image_url + url).into(iv_head);
                 HWDialogUtils.showToast(SettingActivity.this, msg);
             }
         }, new HWFailuredListener() {

@@ -90,6 +90,7 @@ public class SchoolmateActivity extends BaseActivity {
         GxAssistantRequest.mainBanners(new HWSuccessListener() {
             @Override
             public void onRespone(String s, Object obj) {
+                if (isDestroyed()) return;
                 // Assumes the success object is a JSONArray. One dot is added per banner, so dot i
                 // lines up with page position i in circleChange.
                 JSONArray jsonArray = (JSONArray) obj;

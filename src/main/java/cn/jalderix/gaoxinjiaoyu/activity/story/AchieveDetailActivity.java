@@ -126,6 +126,7 @@ public class AchieveDetailActivity extends BaseActivity {
         GxHRRequest.queryAchieveDetail(id, new OnDataCallback<AchieveEntity>() {
             @Override
             public void onDataSuccess(AchieveEntity data) {
+                if (isDestroyed()) return;
                 // entity is set in the same callback that sets the buy button's enabled state, so
                 // buyAction passes the data from the latest successful query.
                 entity = data;

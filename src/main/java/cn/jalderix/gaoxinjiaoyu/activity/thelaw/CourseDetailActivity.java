@@ -112,6 +112,7 @@ public class CourseDetailActivity extends BaseActivity implements VideoCategoryA
     }
 
     private void updateView() {
+        if (isDestroyed()) return;
         Glide.with(mContext).load(HWCommon.image_url + entity.image).into(iv_vlms_cover);
         mTitleLabel.setText(entity.title);
         mPeopleLabel.setText(entity.study_num + "人学习");

@@ -107,6 +107,7 @@ public class TrainningCourseActivity extends HWBaseActivity{
         GxTrainningRequest.trainingDetail(course_id, new HWSuccessListener() {
             @Override
             public void onRespone(String message, Object data) {
+                if (isDestroyed()) return;
                 course = (GxTrainningCourse)data;
                 Glide.with(TrainningCourseActivity.this).load(HWCommon.image_url+course.getImage())
                         .placeholder(R.mipmap.icon_brand_null).error(R.mipmap.icon_brand_null)

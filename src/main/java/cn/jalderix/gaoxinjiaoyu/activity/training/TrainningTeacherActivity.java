@@ -60,6 +60,7 @@ public class TrainningTeacherActivity extends HWBaseActivity {
         GxTrainningRequest.teacherDetail(teacher_id, new HWSuccessListener() {
             @Override
             public void onRespone(String message, Object data) {
+                if (isDestroyed()) return;
                 GxTrainningTeacher teacher = (GxTrainningTeacher) data;
                 Glide.with(TrainningTeacherActivity.this).load(HWCommon.image_url + teacher.getHead())
                         .placeholder(R.mipmap.image_head).error(R.mipmap.image_head)

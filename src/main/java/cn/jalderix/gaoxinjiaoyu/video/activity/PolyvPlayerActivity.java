@@ -75,6 +75,7 @@ public class PolyvPlayerActivity extends BaseActivity implements HeartbeatUtil.O
         OnDataCallback<VideoEntity> callback = new OnDataCallback<VideoEntity>() {
             @Override
             public void onDataSuccess(VideoEntity result) {
+                if (isDestroyed()) return;
                 entity = result;
                 mTitleView.setTitle(entity.title);
                 Glide.with(mContext).load(HWCommon.image_url + entity.image).into(iv_vlms_cover);
