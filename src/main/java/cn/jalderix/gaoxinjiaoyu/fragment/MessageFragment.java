@@ -88,7 +88,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String error, int statusCode) {
-                HWDialogUtils.showToast(getActivity(), error);
+                if (getActivity() != null) HWDialogUtils.showToast(getActivity(), error);
                 HWDialogUtils.hideLoadingSmallToast();
                 if (page > 1)
                     page--;

@@ -591,13 +591,13 @@ public class QuestionFragment extends BaseV4Fragment {
                     @Override
                     public void onRespone(String msg, Object data) {
                         HWDialogUtils.hideLoadingSmallToast();
-                        HWDialogUtils.showToast(getActivity(), msg);
+                        if (getActivity() != null) HWDialogUtils.showToast(getActivity(), msg);
                     }
                 }, new HWFailuredListener() {
                     @Override
                     public void onRespone(String msg, int tag) {
                         HWDialogUtils.hideLoadingSmallToast();
-                        HWDialogUtils.showToast(getActivity(), msg);
+                        if (getActivity() != null) HWDialogUtils.showToast(getActivity(), msg);
                     }
                 });
             }

@@ -170,7 +170,7 @@ public class VideoRemarkFragment extends Fragment {
                                 @Override
                                 public void onDataFail(String code, String msg) {
                                     HWDialogUtils.hideLoadingSmallToast();
-                                    ToastUtil.show(getActivity(), msg);
+                                    if (getActivity() != null) ToastUtil.show(getActivity(), msg);
                                 }
                             });
                         } else {
@@ -183,7 +183,7 @@ public class VideoRemarkFragment extends Fragment {
                                 @Override
                                 public void onDataFail(String code, String msg) {
                                     HWDialogUtils.hideLoadingSmallToast();
-                                    ToastUtil.show(getActivity(), msg);
+                                    if (getActivity() != null) ToastUtil.show(getActivity(), msg);
                                 }
                             });
                         }
