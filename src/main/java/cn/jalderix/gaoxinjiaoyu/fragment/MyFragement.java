@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.activity.my.BalanceActivity_;
@@ -27,6 +26,7 @@ import cn.jalderix.global.HWCommon;
 import cn.jalderix.global.fragment.HWBaseFragment;
 import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class MyFragement extends HWBaseFragment implements View.OnClickListener 
             @Override
             public void onRespone(String error, int statusCode) {
                 if (getActivity() != null) {
-                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                    ToastUtil.show(getActivity(), error);
                 }
             }
         });

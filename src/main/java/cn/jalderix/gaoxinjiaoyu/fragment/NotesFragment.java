@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,6 +22,7 @@ import cn.jalderix.gaoxinjiaoyu.http.GxPaperRequest;
 import cn.jalderix.gaoxinjiaoyu.model.GxNotes;
 import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.ToastUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -73,7 +73,7 @@ public class NotesFragment extends Fragment {
             @Override
             public void onRespone(String error, int statusCode) {
                 if (getActivity() != null) {
-                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                    ToastUtil.show(getActivity(), error);
                 }
             }
         });

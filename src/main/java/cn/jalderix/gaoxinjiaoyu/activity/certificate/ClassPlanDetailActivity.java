@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,6 +21,7 @@ import cn.jalderix.gaoxinjiaoyu.model.ClassPlanDetailEntity;
 import cn.jalderix.gaoxinjiaoyu.model.TeacherEntity;
 import cn.jalderix.global.HWCommon;
 import cn.jalderix.global.activity.BaseActivity;
+import cn.jalderix.global.utils.ToastUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -80,7 +80,7 @@ public class ClassPlanDetailActivity extends BaseActivity implements VideoCatego
 
             @Override
             public void onDataFail(String errorCode, String errorMsg) {
-                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                ToastUtil.show(mContext, errorMsg);
             }
         });
     }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,6 +24,7 @@ import cn.jalderix.gaoxinjiaoyu.model.ClassCategoryEntity;
 import cn.jalderix.gaoxinjiaoyu.model.VideoEntity;
 import cn.jalderix.global.activity.BaseActivity;
 import cn.jalderix.global.utils.HWDialogUtils;
+import cn.jalderix.global.utils.ToastUtil;
 
 import com.hmy.popwindow.PopWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -186,7 +186,7 @@ public class ClassVideoActivity extends BaseActivity{
 
             @Override
             public void onDataFail(String code, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                ToastUtil.show(mContext, msg);
                 onDataSuccess(new ArrayList<ClassCategoryEntity>());
             }
         });

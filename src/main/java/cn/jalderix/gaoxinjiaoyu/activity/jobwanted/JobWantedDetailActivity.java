@@ -3,7 +3,6 @@ package cn.jalderix.gaoxinjiaoyu.activity.jobwanted;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.http.GxJobRequest;
@@ -11,6 +10,7 @@ import cn.jalderix.gaoxinjiaoyu.model.GxJobApply;
 import cn.jalderix.global.activity.HWBaseActivity;
 import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.ToastUtil;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
@@ -84,7 +84,7 @@ public class JobWantedDetailActivity extends HWBaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String status, int errCode) {
-                Toast.makeText(JobWantedDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.show(JobWantedDetailActivity.this, "加载失败");
             }
         });
     }

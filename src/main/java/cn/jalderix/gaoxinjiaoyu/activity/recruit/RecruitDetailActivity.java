@@ -3,7 +3,6 @@ package cn.jalderix.gaoxinjiaoyu.activity.recruit;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import cn.jalderix.gaoxinjiaoyu.R;
 import cn.jalderix.gaoxinjiaoyu.custom.DateTimeUtil;
@@ -12,6 +11,7 @@ import cn.jalderix.gaoxinjiaoyu.model.GxRecruit;
 import cn.jalderix.global.activity.HWBaseActivity;
 import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.ToastUtil;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
@@ -87,7 +87,7 @@ public class RecruitDetailActivity extends HWBaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String url, int errorNo) {
-                Toast.makeText(RecruitDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.show(RecruitDetailActivity.this, "加载失败");
             }
         });
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -15,6 +14,7 @@ import cn.jalderix.gaoxinjiaoyu.http.GxHRRequest;
 import cn.jalderix.gaoxinjiaoyu.model.ElectricEntity;
 import cn.jalderix.global.HWCommon;
 import cn.jalderix.global.activity.BaseActivity;
+import cn.jalderix.global.utils.ToastUtil;
 
 /**
  * 电子书籍详情
@@ -89,7 +89,7 @@ public class ElectricDetailActivity extends BaseActivity {
 
             @Override
             public void onDataFail(String code, String msg) {
-                Toast.makeText(ElectricDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
+                ToastUtil.show(ElectricDetailActivity.this, msg);
             }
         });
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,6 +19,7 @@ import cn.jalderix.gaoxinjiaoyu.model.GxService;
 import cn.jalderix.global.activity.BaseActivity;
 import cn.jalderix.global.http.HWFailuredListener;
 import cn.jalderix.global.http.HWSuccessListener;
+import cn.jalderix.global.utils.ToastUtil;
 
 import com.google.gson.Gson;
 
@@ -73,7 +73,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         }, new HWFailuredListener() {
             @Override
             public void onRespone(String msg, int code) {
-                Toast.makeText(ServiceDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                ToastUtil.show(ServiceDetailsActivity.this, msg);
             }
         });
         GxAssistantRequest.config(1, new HWSuccessListener() {
